@@ -1,0 +1,179 @@
+package logging;
+
+/**
+ * Forwards every log call to all registered {@link Log.Printer Printers}.
+ */
+public final class LogBroadcaster extends Log.Printer {
+
+    @Override
+    public void log(int priority, String tag, String msg, Throwable thr) {
+        // Only the varargs overloads are routed to printers, so this raw entry point must never be
+        // reached here; reaching it means a call path skipped the overrides below.
+        throw new AssertionError("Missing override for log method.");
+    }
+
+    /**
+     * Arguments are passed on unchanged, so each printer does its own formatting of message and
+     * args.
+     */
+    @Override
+    public void d(String message, Object... args) {
+        // Printers are called in the order Log.printers yields them; an exception from one stops
+        // the rest from receiving this call.
+        for (Log.Printer printer : Log.printers) {
+            printer.d(message, args);
+        }
+    }
+
+    @Override
+    public void e(String message, Object... args) {
+        for (Log.Printer printer : Log.printers) {
+            printer.e(message, args);
+        }
+    }
+
+    @Override
+    public void i(String message, Object... args) {
+        for (Log.Printer printer : Log.printers) {
+            printer.i(message, args);
+        }
+    }
+
+    /**
+     * The priority value is forwarded as given; any filtering by level is left to each printer.
+     */
+    @Override
+    public void log(int priority, String message, Object... args) {
+        for (Log.Printer printer : Log.printers) {
+            printer.log(priority, message, args);
+        }
+    }
+
+    @Override
+    public void v(String message, Object... args) {
+        for (Log.Printer printer : Log.printers) {
+            printer.v(message, args);
+        }
+    }
+
+    @Override
+    public void w(String message, Object... args) {
+        for (Log.Printer printer : Log.printers) {
+            printer.w(message, args);
+        }
+    }
+
+    @Override
+    public void wtf(String message, Object... args) {
+        for (Log.Printer printer : Log.printers) {
+            printer.wtf(message, args);
+        }
+    }
+
+    /**
+     * Throwable-first overloads keep the same order and forward the throwable with the message to
+     * every printer.
+     */
+    @Override
+    public void d(Throwable t, String message, Object... args) {
+        for (Log.Printer printer : Log.printers) {
+            printer.d(t, message, args);
+        }
+    }
+
+    @Override
+    public void e(Throwable t, String message, Object... args) {
+        for (Log.Printer printer : Log.printers) {
+            printer.e(t, message, args);
+        }
+    }
+
+    @Override
+    public void i(Throwable t, String message, Object... args) {
+        for (Log.Printer printer : Log.printers) {
+            printer.i(t, message, args);
+        }
+    }
+
+    @Override
+    public void log(int priority, Throwable t, String message, Object... args) {
+        for (Log.Printer printer : Log.printers) {
+            printer.log(priority, t, message, args);
+        }
+    }
+
+    @Override
+    public void v(Throwable t, String message, Object... args) {
+        for (Log.Printer printer : Log.printers) {
+            printer.v(t, message, args);
+        }
+    }
+
+    @Override
+    public void w(Throwable t, String message, Object... args) {
+        for (Log.Printer printer : Log.printers) {
+            printer.w(t, message, args);
+        }
+    }
+
+    @Override
+    public void wtf(Throwable t, String message, Object... args) {
+        for (Log.Printer printer : Log.printers) {
+            printer.wtf(t, message, args);
+        }
+    }
+
+    /**
+     * Throwable-only calls carry no message, and each printer decides how to render the throwable
+     * alone.
+     */
+    @Override
+    public void d(Throwable t) {
+        for (Log.Printer printer : Log.printers) {
+            printer.d(t);
+        }
+    }
+
+    @Override
+    public void e(Throwable t) {
+        for (Log.Printer printer : Log.printers) {
+            printer.e(t);
+        }
+    }
+
+    @Override
+    public void i(Throwable t) {
+        for (Log.Printer printer : Log.printers) {
+            printer.i(t);
+        }
+    }
+
+    @Override
+    public void log(int priority, Throwable t) {
+        for (Log.Printer printer : Log.printers) {
+            printer.log(priority, t);
+        }
+    }
+
+    @Override
+    public void v(Throwable t) {
+        for (Log.Printer printer : Log.printers) {
+            printer.v(t);
+        }
+    }
+
+    @Override
+    public void w(Throwable t) {
+        for (Log.Printer printer : Log.printers) {
+            printer.w(t);
+        }
+    }
+
+    @Override
+    public void wtf(Throwable t) {
+        for (Log.Printer printer : Log.printers) {
+            printer.wtf(t);
+        }
+    }
+
+}

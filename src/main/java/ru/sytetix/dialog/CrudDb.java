@@ -1,0 +1,7 @@
+package ru.sytetix.dialog;
+
+/**
+ * Marker type with no members; implementers gain no methods from it.
+ */
+public interface CrudDb {
+}

@@ -1,0 +1,8 @@
+package ru.sytetix.dialog;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingInfo {
+
+}

@@ -1,0 +1,219 @@
+package ru.sytetix.dialog.feature.videocall.account;
+
+import d.c.a.b.a_2;
+import d.c.a.b.b_2;
+import d.c.a.b.c_2;
+
+import java.util.List;
+import java.util.Set;
+
+import ru.sytetix.dialog.model.server.response.CallHistoryResponse;
+
+/**
+ * Forwards each view call to the attached views and records it as a command, so a view attached
+ * later can be brought up to date.
+ */
+public class CallHistoryView$$State extends a_2<CallHistoryView> implements CallHistoryView {
+    @Override
+    public void restoreState(CallHistoryView view, Set<b_2<CallHistoryView>> currentState) {
+        // Nothing is replayed when no commands are stored.
+        if (mViewCommands.a()) return;
+
+        mViewCommands.a(view, currentState);
+    }
+
+    /**
+     * Store commands
+     */
+    public c_2<CallHistoryView> mViewCommands = new c_2<>();
+
+
+    @Override
+    public void hideSoftKeyboard() {
+        HideSoftKeyboardCommand hideSoftKeyboardCommand = new HideSoftKeyboardCommand();
+        // The command is stored before the early return, so it is kept even when no view is
+        // attached and replays on attach.
+        mViewCommands.b(hideSoftKeyboardCommand);
+
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (CallHistoryView view : mViews) {
+            // Each view's current-state set records the command as applied to that view.
+            getCurrentState(view).add(hideSoftKeyboardCommand);
+            view.hideSoftKeyboard();
+        }
+
+        // After all attached views have received the command, it is passed back to the store once
+        // more.
+        mViewCommands.a(hideSoftKeyboardCommand);
+    }
+
+    @Override
+    public void setCalls(List<CallHistoryResponse.Call> calls) {
+        // The command keeps the list reference it was given, not a copy, so a replay shows
+        // whatever the list holds by then.
+        SetCallsCommand setCallsCommand = new SetCallsCommand(calls);
+        mViewCommands.b(setCallsCommand);
+
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (CallHistoryView view : mViews) {
+            getCurrentState(view).add(setCallsCommand);
+            view.setCalls(calls);
+        }
+
+        mViewCommands.a(setCallsCommand);
+    }
+
+    @Override
+    public void addCalls(List<CallHistoryResponse.Call> calls) {
+        // Each appended page becomes its own command, so a replay can apply several pages in
+        // order.
+        AddCallsCommand addCallsCommand = new AddCallsCommand(calls);
+        mViewCommands.b(addCallsCommand);
+
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (CallHistoryView view : mViews) {
+            getCurrentState(view).add(addCallsCommand);
+            view.addCalls(calls);
+        }
+
+        mViewCommands.a(addCallsCommand);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        SetProgressVisibleCommand setProgressVisibleCommand = new SetProgressVisibleCommand(visible);
+        mViewCommands.b(setProgressVisibleCommand);
+
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (CallHistoryView view : mViews) {
+            getCurrentState(view).add(setProgressVisibleCommand);
+            view.setProgressVisible(visible);
+        }
+
+        mViewCommands.a(setProgressVisibleCommand);
+    }
+
+    @Override
+    public void setNoItemsLayoutVisible(boolean visible) {
+        SetNoItemsLayoutVisibleCommand setNoItemsLayoutVisibleCommand = new SetNoItemsLayoutVisibleCommand(visible);
+        mViewCommands.b(setNoItemsLayoutVisibleCommand);
+
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (CallHistoryView view : mViews) {
+            getCurrentState(view).add(setNoItemsLayoutVisibleCommand);
+            view.setNoItemsLayoutVisible(visible);
+        }
+
+        mViewCommands.a(setNoItemsLayoutVisibleCommand);
+    }
+
+    @Override
+    public void finish() {
+        FinishCommand finishCommand = new FinishCommand();
+        mViewCommands.b(finishCommand);
+
+        if (mViews == null || mViews.isEmpty()) return;
+
+        for (CallHistoryView view : mViews) {
+            getCurrentState(view).add(finishCommand);
+            view.finish();
+        }
+
+        mViewCommands.a(finishCommand);
+    }
+
+
+    public class HideSoftKeyboardCommand extends b_2<CallHistoryView> {
+        public HideSoftKeyboardCommand() {
+            // The second constructor argument picks the storage rule; every command here uses
+            // d.c.a.b.a.a_2 except FinishCommand.
+            super("hideSoftKeyboard", d.c.a.b.a.a_2.class);
+        }
+
+        @Override
+        public void apply(CallHistoryView mViewPrototype) {
+            mViewPrototype.hideSoftKeyboard();
+            // A replayed command is marked as applied on the view it was just run on.
+            CallHistoryView$$State.this.getCurrentState(mViewPrototype).add(HideSoftKeyboardCommand.this);
+        }
+    }
+
+    public class SetCallsCommand extends b_2<CallHistoryView> {
+        public final List<CallHistoryResponse.Call> calls;
+
+        public SetCallsCommand(List<CallHistoryResponse.Call> calls) {
+            super("setCalls", d.c.a.b.a.a_2.class);
+            this.calls = calls;
+        }
+
+        @Override
+        public void apply(CallHistoryView mViewPrototype) {
+            mViewPrototype.setCalls(calls);
+            CallHistoryView$$State.this.getCurrentState(mViewPrototype).add(SetCallsCommand.this);
+        }
+    }
+
+    public class AddCallsCommand extends b_2<CallHistoryView> {
+        public final List<CallHistoryResponse.Call> calls;
+
+        public AddCallsCommand(List<CallHistoryResponse.Call> calls) {
+            super("addCalls", d.c.a.b.a.a_2.class);
+            this.calls = calls;
+        }
+
+        @Override
+        public void apply(CallHistoryView mViewPrototype) {
+            mViewPrototype.addCalls(calls);
+            CallHistoryView$$State.this.getCurrentState(mViewPrototype).add(AddCallsCommand.this);
+        }
+    }
+
+    public class SetProgressVisibleCommand extends b_2<CallHistoryView> {
+        public final boolean visible;
+
+        public SetProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", d.c.a.b.a.a_2.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(CallHistoryView mViewPrototype) {
+            mViewPrototype.setProgressVisible(visible);
+            CallHistoryView$$State.this.getCurrentState(mViewPrototype).add(SetProgressVisibleCommand.this);
+        }
+    }
+
+    public class SetNoItemsLayoutVisibleCommand extends b_2<CallHistoryView> {
+        public final boolean visible;
+
+        public SetNoItemsLayoutVisibleCommand(boolean visible) {
+            super("setNoItemsLayoutVisible", d.c.a.b.a.a_2.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(CallHistoryView mViewPrototype) {
+            mViewPrototype.setNoItemsLayoutVisible(visible);
+            CallHistoryView$$State.this.getCurrentState(mViewPrototype).add(SetNoItemsLayoutVisibleCommand.this);
+        }
+    }
+
+    public class FinishCommand extends b_2<CallHistoryView> {
+        public FinishCommand() {
+            // Unlike the other commands, finish is built with d.c.a.b.a.b_2, so it may be kept or
+            // replayed under a different rule.
+            super("finish", d.c.a.b.a.b_2.class);
+        }
+
+        @Override
+        public void apply(CallHistoryView mViewPrototype) {
+            mViewPrototype.finish();
+            CallHistoryView$$State.this.getCurrentState(mViewPrototype).add(FinishCommand.this);
+        }
+    }
+}

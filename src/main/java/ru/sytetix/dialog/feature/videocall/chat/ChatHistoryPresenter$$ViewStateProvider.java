@@ -1,0 +1,13 @@
+package ru.sytetix.dialog.feature.videocall.chat;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+public class ChatHistoryPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new ChatView$$State();
+    }
+}

@@ -1,0 +1,93 @@
+package ru.sytetix.dialog.feature.videocall.chat.items;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.devicement.base.databinding.model.ObservableString;
+
+import d.b.a.a.c_2;
+import d.b.a.j_2;
+import d.b.a.r;
+import d.d.a.b_2;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import o.g_2;
+import o.u;
+
+import ru.sytetix.dialog.R;
+import ru.sytetix.dialog.databinding.ItemTypingBinding;
+import ru.sytetix.dialog.util.Util;
+
+public class TypingItem extends b_2<TypingItem, TypingItem.TypingVh> {
+
+    /**
+     * Number of dot states in the cycle: 0, 1 or 2 dots.
+     */
+    public static final long POINTS_COUNT = 3;
+
+    public u subscription;
+    public ObservableString status = new ObservableString();
+
+    /**
+     * Ticks every 500 ms; tick n gives n % 3 dots, so the text cycles prefix, prefix., prefix..
+     * and repeats.
+     */
+    private void startTracking(String prefix) {
+        // The previous subscription is overwritten without being cancelled, so stopTracking must
+        // run before a rebind.
+        subscription = g_2.a(500, TimeUnit.MILLISECONDS)
+                .c(index -> index % POINTS_COUNT) // modulo 3
+                .c(modulo -> r.a(0L, modulo).a((c_2<Long, String>) i -> ".").a(j_2.b())) // glue a new string
+                .a(o.a.b.a_2.b())
+                .b(dots -> status.c(prefix + dots));
+    }
+
+    private void stopTracking() {
+        Util.unsubscribe(subscription);
+    }
+
+    @Override
+    public void bindView(final TypingVh viewHolder, List payloads) {
+        super.bindView(viewHolder, payloads);
+
+        viewHolder.binding.setVm(this);
+        String text = viewHolder.binding.getRoot().getContext().getString(R.string.operator_typing);
+        // Shows the bare text at once, before the first 500 ms tick.
+        status.c(text);
+        startTracking(text);
+    }
+
+    @Override
+    public TypingVh getViewHolder(View view) {
+        return new TypingVh(view);
+    }
+
+    @Override
+    public void unbindView(final TypingVh viewHolder) {
+        super.unbindView(viewHolder);
+        // Stops the timer so an unbound item keeps no updates running.
+        stopTracking();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_typing;
+    }
+
+    @Override
+    public int getType() {
+        return R.id.item_typing;
+    }
+
+    class TypingVh extends RecyclerView.ViewHolder {
+
+        public final ItemTypingBinding binding;
+
+        public TypingVh(View itemView) {
+            super(itemView);
+            binding = ItemTypingBinding.bind(itemView);
+        }
+    }
+}

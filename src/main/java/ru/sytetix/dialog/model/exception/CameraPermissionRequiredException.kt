@@ -1,0 +1,6 @@
+package ru.sytetix.dialog.model.exception
+
+/**
+ * This exception carries no message; callers react to its type.
+ */
+class CameraPermissionRequiredException : Exception()

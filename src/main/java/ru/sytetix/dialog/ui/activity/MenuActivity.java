@@ -1,0 +1,292 @@
+package ru.sytetix.dialog.ui.activity;
+
+import a.b.f_2;
+import a.c.k.a.l_2;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import com.devicement.base.databinding.model.ObservableBool;
+
+import d.d.a.d.x;
+import d.h.a.e_2;
+
+import ru.sytetix.dialog.R;
+import ru.sytetix.dialog.application.VideophoneApplication;
+import ru.sytetix.dialog.databinding.ActivityMenuBinding;
+import ru.sytetix.dialog.interfaces.PrivacyPolicyManager;
+import ru.sytetix.dialog.interfaces.SettingsManager;
+import ru.sytetix.dialog.jivo.JivoActivity;
+import ru.sytetix.dialog.manager.LocationManager;
+import ru.sytetix.dialog.model.server.response.AccountInfoResponse;
+import ru.sytetix.dialog.model.server.response.VersionResponse;
+import ru.sytetix.dialog.network.ErrorHandlerSubscriber;
+import ru.sytetix.dialog.ui.activity.map.MapPointsActivity;
+import ru.sytetix.dialog.webrtc.WebrtcDirectActivityWithGps;
+
+public class MenuActivity extends BaseActivity {
+
+    public static final int BTN_ANIMATION_REPEAT_TIMES = 3;
+
+    public final String PREF_REFRESH_TOKEN = "PREF_PERMISSION_SHOW";
+
+    public ObservableBool loginBtnEnabled = new ObservableBool(true);
+
+    public SettingsManager mSettingsManager;
+
+    public LocationManager mLocationManager;
+
+    public PrivacyPolicyManager mPrivacyPolicyManager;
+
+    public ActivityMenuBinding mBinding;
+
+    private void inject() {
+        VideophoneApplication.getMainComponent().inject(this);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // These flags let the menu appear over the lock screen and keep the display on; they are
+        // set before super.onCreate so they apply when the window is first shown.
+        getWindow().addFlags(
+                WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+                        | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                        | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                        | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        super.onCreate(savedInstanceState);
+
+        final SharedPreferences preferences = getPreferences(MODE_PRIVATE);
+
+        // The permission notice is shown once: the flag is written only when the user taps OK, so
+        // dismissing the dialog any other way shows it again on the next launch.
+        if (!preferences.getBoolean(PREF_REFRESH_TOKEN, false)) {
+            l_2.a_2 alert = x.a(this, R.string.permission);
+            alert.c(R.string.ok, (dialog, which) -> {
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.putBoolean(PREF_REFRESH_TOKEN, true);
+                editor.apply();
+            });
+            alert.c();
+        }
+
+        // Injection must run before checkApiVersion or goToDc, because both use mApiManager.
+        inject();
+
+        mBinding = (ActivityMenuBinding) f_2.a(this, R.layout.activity_menu);
+        mBinding.setVm(this);
+        setProgressRoot(mBinding.root);
+
+        findViewById(R.id.btJivo).setOnClickListener(
+                v -> {
+                    Intent intent = new Intent(this, JivoActivity.class);
+                    startActivity(intent);
+                }
+        );
+
+        findViewById(R.id.btn_map).setOnClickListener(
+                v -> {
+                    Intent intent = new Intent(this, MapPointsActivity.class);
+                    startActivity(intent);
+                }
+        );
+
+        // With AUTO_ENTER the screen goes straight to the call flow; otherwise it only checks the
+        // account and launches a call automatically just for individual accounts.
+        if (getIntent().getBooleanExtra("AUTO_ENTER", false)) {
+            // Make data request and navigate to call as soon as these data appear
+            this.goToDc();
+        } else {
+            // Make request; the login button stays disabled until data is loaded
+            loginBtnEnabled.a(false);
+            // The loading state and disabled button are undone in the completion callback or in
+            // checkApiVersion's own branches.
+            setActivityStateIsLoading(true);
+            checkApiVersion(() -> trackRequest(mApiManager.getAccountInfo()
+                    .a(o.a.b.a_2.b())
+                    .a(new ErrorHandlerSubscriber<>(
+                            accountInfoResponse -> {
+                                AccountInfoResponse.Info authData = accountInfoResponse.getInfo();
+                                int freeCallsAmount = authData.getFreeCallsAmountLeft();
+                                AccountInfoResponse.Info.AccountType accountType = authData.getAccountType();
+                                // Non-individual accounts stay on the menu here; only goToDc sends
+                                // anonymous users on to authorization.
+                                if (accountType == AccountInfoResponse.Info.AccountType.INDIVIDUAL) {
+                                    afterAccountInfoAvailable(freeCallsAmount, accountType);
+                                }
+                            },
+                            throwable -> {
+                            },
+                            () -> {
+                                setActivityStateIsLoading(false);
+                                loginBtnEnabled.a(true);
+                            }
+                    ))));
+        }
+
+    }
+
+    /**
+     * Runs onSuccess only when the API version is valid and the camera permission is granted,
+     * asking for it first if needed. Every other outcome re-enables the login button itself.
+     */
+    private void checkApiVersion(Runnable onSuccess) {
+        trackRequest(mApiManager.getApiVersion()
+                .a(new ErrorHandlerSubscriber<>(
+                        response -> {
+                            VersionResponse.Version callsVersion = response.getCalls();
+                            VersionResponse.Version webVersion = response.getWeb();
+                            if (response.isApiVersionValid()) {
+                                if (e_2.a(this).a("android.permission.CAMERA")) {
+                                    onSuccess.run();
+                                } else {
+                                    x.a_2.a(MenuActivity.this, onSuccess);
+                                }
+                            } else if (callsVersion.getVersion() >= 2 && webVersion.getVersion() >= 3) {
+                                x.b_2.a(MenuActivity.this);
+                                setActivityStateIsLoading(false);
+                                loginBtnEnabled.a(true);
+                            } else {
+                                x.a(this, R.string.api_is_higher).c();
+                                setActivityStateIsLoading(false);
+                                loginBtnEnabled.a(true);
+                            }
+                        },
+                        throwable -> {
+                            p.a.b_2.a(throwable.getCause());
+                            new ErrorHandlerSubscriber.DialogErrorHandler(MenuActivity.this).accept(throwable);
+                        },
+                        () -> {
+                            setActivityStateIsLoading(false);
+                            loginBtnEnabled.a(true);
+                        }
+                )));
+    }
+
+    /**
+     * With free calls left the user logs in at once; with none, login waits for location, and if
+     * location is not obtained the button is just re-enabled.
+     */
+    private void afterAccountInfoAvailable(int freeCallsAmount, AccountInfoResponse.Info.AccountType accountType) {
+        if (freeCallsAmount > 0) {
+            login(accountType);
+        } else {
+            withLocation(
+                    () -> login(accountType),
+                    () -> this.loginBtnEnabled.a(true));
+        }
+    }
+
+    /**
+     * The call starts only after the privacy notice is accepted and at least one camera is
+     * reported.
+     */
+    public void onDcClick() {
+        l_2.a_2 alert = x.a(this, R.string.privacy);
+        alert.c(R.string.ok, (dialog, which) -> {
+            boolean cam1Exists = Camera.getNumberOfCameras() > 0;
+            if (cam1Exists) {
+                goToDc();
+            } else {
+                dialog(R.string.need_camera);
+            }
+        });
+        alert.a(R.string.cancel, null);
+        alert.c();
+    }
+
+    /**
+     * Injects again before the request so mApiManager is set even when called straight from
+     * onCreate's AUTO_ENTER path.
+     */
+    private void goToDc() {
+        loginBtnEnabled.a(false);
+        setActivityStateIsLoading(true);
+        inject();
+        checkApiVersion(() -> trackRequest(mApiManager.getAccountInfo()
+                .a(o.a.b.a_2.b())
+                .a(new ErrorHandlerSubscriber<>(
+                        accountInfoResponse -> {
+                            AccountInfoResponse.Info authData = accountInfoResponse.getInfo();
+                            int freeCallsAmountRest = authData.getFreeCallsAmountLeft();
+                            AccountInfoResponse.Info.AccountType accountType = authData.getAccountType();
+                            afterAccountInfoAvailable(freeCallsAmountRest, accountType);
+                        },
+                        throwable -> {
+                            int errorCode = throwable.getErrorCode();
+                            switch (errorCode) {
+                                // A 403 from account info means the user is not authorized, so it
+                                // is treated as an anonymous account and routed to authorization
+                                // instead of showing an error.
+                                case 403:
+                                    // on 403 go to authorization
+                                    login(AccountInfoResponse.Info.AccountType.ANONYMOUS);
+                                    break;
+                                default:
+                                    new ErrorHandlerSubscriber.DialogErrorHandler(MenuActivity.this).accept(throwable);
+                                    break;
+                            }
+                        },
+                        () -> {
+                            setActivityStateIsLoading(false);
+                            loginBtnEnabled.a(true);
+                        }
+                ))));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Re-enabled on return so the button is not stuck disabled after a launched activity comes
+        // back.
+        loginBtnEnabled.a(true);
+    }
+
+    private void login(AccountInfoResponse.Info.AccountType accountType) {
+        switch (accountType) {
+            case INDIVIDUAL:
+                // In the AUTO_ENTER flow the flag is passed on and this menu is finished so Back
+                // does not return to it.
+                if (getIntent().getBooleanExtra("AUTO_ENTER", false)) {
+                    Intent intent = new Intent(this, WebrtcDirectActivityWithGps.class);
+                    intent.putExtra("AUTO_ENTER", true);
+                    startActivity(intent);
+                    finish();
+                } else {
+                    launch(this, WebrtcDirectActivityWithGps.class);
+                }
+                break;
+            case ANONYMOUS:
+                launch(this, AuthorizationActivity.class);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Offers a free call or authorization, with the remaining count pluralised through the calls
+     * plural resource.
+     */
+    private void showDialogToFreeCallOrAuthorization(int freeCallsAmountRest, AccountInfoResponse.Info.AccountType accountType) {
+        l_2.a_2 alert = x.a(this);
+        alert.a(getString(R.string.choose_free_call_or_auth,
+                freeCallsAmountRest,
+                getResources().getQuantityString(R.plurals.calls, freeCallsAmountRest)));
+        alert.b(R.string.free_call, (dialog, which) -> showGreetingsVideo());
+        alert.c(R.string.auth, (dialog, which) -> login(accountType));
+        alert.c();
+    }
+
+    private void showGreetingsVideo() {
+        l_2.a_2 alert = x.a(this, R.string.privacy);
+        alert.c(R.string.ok, (dialog, which) -> withLocation(
+                () -> launch(this, WebrtcDirectActivityWithGps.class),
+                () -> {}));
+        alert.a(R.string.cancel, null);
+        alert.c();
+    }
+}

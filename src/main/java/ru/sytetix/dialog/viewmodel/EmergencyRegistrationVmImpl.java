@@ -1,0 +1,77 @@
+package ru.sytetix.dialog.viewmodel;
+
+import android.view.View;
+
+import com.devicement.base.databinding.model.ObservableBool;
+import com.devicement.base.databinding.model.ObservableString;
+
+import d.d.a.c.Router;
+
+import ru.sytetix.dialog.DataSource;
+import d.d.a.b.DialogView;
+
+/**
+ * Registration variant: an empty form may finish, and success also saves policy state.
+ */
+public class EmergencyRegistrationVmImpl extends EditUserInfoVmImpl implements EmergencyRegistrationVm {
+
+
+    public ObservableBool mPersonalInfoBroadcastAllowed = new ObservableBool();
+    public ObservableBool mGeoLocationBroadcastAllowed = new ObservableBool();
+    public ObservableBool mAreTermsAccepted = new ObservableBool();
+
+    public EmergencyRegistrationVmImpl(Router router, DialogView dialog, DataSource dataSource) {
+        super(router, dialog, dataSource);
+        // Either toggle changing recomputes whether terms count as accepted.
+        mPersonalInfoBroadcastAllowed.a(agreed -> checkTermsAreAccepted());
+        mGeoLocationBroadcastAllowed.a(allow -> checkTermsAreAccepted());
+    }
+
+    /**
+     * This screen exposes only the VTEK number, not the series.
+     */
+    @Override
+    public ObservableString vtek() {
+        return vtekNumber();
+    }
+
+    /**
+     * Saves policy state here too, since an empty-form finish skips the request path that saves
+     * it.
+     */
+    @Override
+    public void onSuccess() {
+        savePrivacyPolicyState();
+        mRouter.c();
+        mRouter.a();
+    }
+
+    @Override
+    public boolean needFillAnything() {
+        return false;
+    }
+
+    private void checkTermsAreAccepted() {
+        mAreTermsAccepted.a(mPersonalInfoBroadcastAllowed.c() && mGeoLocationBroadcastAllowed.c());
+    }
+
+    @Override
+    public ObservableBool isPersonalInfoBroadcastAllowed() {
+        return mPersonalInfoBroadcastAllowed;
+    }
+
+    @Override
+    public ObservableBool isGeoLocationBroadcastAllowed() {
+        return mGeoLocationBroadcastAllowed;
+    }
+
+    @Override
+    public ObservableBool areTermsAccepted() {
+        return mAreTermsAccepted;
+    }
+
+    @Override
+    public void onPersonalDataInfoClick(View view) {
+        mRouter.d();
+    }
+}

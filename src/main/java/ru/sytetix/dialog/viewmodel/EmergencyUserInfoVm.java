@@ -1,0 +1,41 @@
+package ru.sytetix.dialog.viewmodel;
+
+import android.view.View;
+
+import com.devicement.base.databinding.model.ObservableBool;
+import com.devicement.base.databinding.model.ObservableString;
+
+import d.i.a.n_2;
+
+/**
+ * Fields and actions bound by the emergency profile form.
+ */
+public interface EmergencyUserInfoVm extends ViewModel {
+
+    ObservableBool isPatronymicAvailable();
+
+    ObservableBool isErrorTooltipVisible();
+
+    void okButtonClicked(View view);
+
+    ObservableBool isLoading();
+
+    n_2 tooltipManager();
+
+    ObservableString lastName();
+
+    ObservableString firstName();
+
+    ObservableString patronymic();
+
+    ObservableString address();
+
+    ObservableString phoneNumber();
+
+    ObservableString email();
+
+    /**
+     * A single VTEK field, unlike UserInfoVm's separate number and series.
+     */
+    ObservableString vtek();
+}

@@ -1,0 +1,43 @@
+package ru.sytetix.dialog.viewmodel;
+
+import android.view.View;
+
+import com.devicement.base.databinding.model.ObservableBool;
+import com.devicement.base.databinding.model.ObservableString;
+
+import d.i.a.n_2;
+
+/**
+ * Profile form bindings with VTEK series and number as separate fields.
+ */
+public interface UserInfoVm extends ViewModel {
+
+    ObservableBool isPatronymicAvailable();
+
+    ObservableBool isErrorTooltipVisible();
+
+    /**
+     * Validates the form, then submits or shows the relevant error.
+     */
+    void okButtonClicked(View v);
+
+    ObservableBool isLoading();
+
+    n_2 tooltipManager();
+
+    ObservableString lastName();
+
+    ObservableString firstName();
+
+    ObservableString patronymic();
+
+    ObservableString address();
+
+    ObservableString phoneNumber();
+
+    ObservableString email();
+
+    ObservableString vtekNumber();
+
+    ObservableString vtekSeries();
+}

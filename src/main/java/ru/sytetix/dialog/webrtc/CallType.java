@@ -1,0 +1,7 @@
+package ru.sytetix.dialog.webrtc;
+
+public class CallType {
+    public static final String DEFAULT = "default";
+
+    public static final String EMERGENCY = "emergency";
+}

@@ -1,0 +1,286 @@
+package ru.sytetix.dialog.webrtc.services;
+
+import d.b.a.j_2;
+import d.b.a.r;
+
+import h.b.b.H;
+import h.b.b.b_2;
+import h.b.c.a_2;
+
+import java.net.URISyntaxException;
+import java.util.Arrays;
+import java.util.List;
+
+import m.a.a.e_2;
+import m.a.a.k_2;
+
+import org.json.JSONObject;
+
+import ru.sytetix.dialog.application.VideophoneApplication;
+import ru.sytetix.dialog.model.server.response.auth.AuthorizationResponse;
+import ru.sytetix.dialog.model.server.websocket.ConnectToRoomResponse;
+import ru.sytetix.dialog.model.server.websocket.SocketChatMessage;
+import ru.sytetix.dialog.model.server.websocket.TypingEvent;
+import ru.sytetix.dialog.network.api.servers.Server;
+import ru.sytetix.dialog.util.UserManager;
+import ru.sytetix.dialog.util.Util;
+
+public class SignalingChannelClient {
+
+    public static final String TAG = "SignalingChannelClient";
+
+    public static final String EVENT_CONNECT_TO_ROOM = "connectToRoom";
+    public static final String EVENT_WAITING = "waiting";
+    public static final String EVENT_MESSAGE = "message";
+    public static final String EVENT_TYPING = "typing";
+    public static final String EVENT_REJECT = "reject";
+    public static final String EVENT_RELEASE = "release";
+
+    public static final String FINGERPRINT_PARAM = "fingerprint";
+    public static final String API_VERSION_PARAM = "apiVersion";
+    public static final String ACCESS_TOKEN_PARAM = "accessToken";
+
+    public final String mServerUrl;
+    public e_2 mEventBus;
+    public H mSocket;
+    public final Server server;
+
+    public Runnable mOnConnectedListener = () -> {}, mOnDisconnectedListener = () -> {};
+
+    public ConnectToRoomResponse mRoomInfo;
+
+    /**
+     * Construction order matters: the event bus must exist before the socket, because socket
+     * callbacks post to it as soon as they fire.
+     */
+    public SignalingChannelClient(Server server) {
+        this.server = server;
+        this.mServerUrl = VideophoneApplication.getInstance().getString(server.getSignalingServerUrl());
+
+        initEventBus();
+        createWebSocketClient();
+    }
+
+    /**
+     * Builds the socket query string from access token, API version and fingerprint. The access
+     * token entry is left null when the server has no token.
+     */
+    private String constructQueryParams() {
+        AuthorizationResponse.Authorization.AccessToken accessToken = server.getAccessToken();
+
+        return r.a(new String[]{
+                accessToken != null ? getParam(ACCESS_TOKEN_PARAM, accessToken.getTypedValue()) : null,
+                getParam(API_VERSION_PARAM, 2),
+                getParam(FINGERPRINT_PARAM, UserManager.getFingerprint())
+        }).c().a(j_2.a("&"));
+    }
+
+    /**
+     * If the URL cannot be parsed, the error is logged and mSocket stays null, so no listeners are
+     * attached.
+     */
+    private void createWebSocketClient() {
+        b_2.a_2 options = new b_2.a_2();
+        options.s = constructQueryParams();
+
+        try {
+            mSocket = b_2.a(mServerUrl, options);
+        } catch (URISyntaxException e) {
+            p.a.b_2.b(e);
+        }
+
+        if (mSocket != null) {
+            // "reconnect" reuses onConnect, so listeners see a reconnect exactly like a first
+            // connection.
+            mSocket.b("disconnect", this::onDisconnect);
+            mSocket.b("connect", this::onConnect);
+            mSocket.b("reconnect", this::onConnect);
+
+            mSocket.b(EVENT_RELEASE, this::onRelease);
+            mSocket.b(EVENT_WAITING, this::onWaiting);
+            mSocket.b(EVENT_REJECT, this::onReject);
+            mSocket.b(EVENT_CONNECT_TO_ROOM, this::onConnectToRoom);
+            mSocket.b(EVENT_MESSAGE, this::onMessage);
+            mSocket.b(EVENT_TYPING, this::onTyping);
+
+            // Extra listeners from getEventListeners() are attached after the built-in ones. This
+            // runs inside the constructor, so a subclass override is called before the subclass's
+            // own fields are set.
+            r.a(getEventListeners()).a(eventListener -> mSocket.b(eventListener.getEvent(), eventListener.getListener()));
+        }
+    }
+
+    /**
+     * Subclasses override this to register their own events. The base list repeats room and
+     * release handlers.
+     */
+    public List<EventListener> getEventListeners() {
+        return Arrays.asList(
+                new EventListener(EVENT_CONNECT_TO_ROOM, this::onConnectToRoom),
+                new EventListener(EVENT_RELEASE, this::onRelease)
+        );
+    }
+
+    /**
+     * Sends the event through mSocket and logs it. This needs the socket to have been created.
+     */
+    private void emit(SocketIoEvents.EmitEvent emitEvent) {
+        emitEvent.emit(mSocket);
+        p.a.b_2.a("Emitted event: " + emitEvent);
+    }
+
+    private String getParam(String key, Object value) {
+        return String.format("%s=%s", key, String.valueOf(value));
+    }
+
+    /**
+     * Returns the argument as an ack callback, or null when it is of any other type.
+     */
+    public static h.b.b.a_2 getArgAsAck(Object arg) {
+        return (h.b.b.a_2) (arg instanceof h.b.b.a_2 ? arg : null);
+    }
+
+    /**
+     * Returns the argument as a JSONObject, or null when it is of any other type.
+     */
+    public static JSONObject getArgAsJsonObject(Object arg) {
+        return (JSONObject) (arg instanceof JSONObject ? arg : null);
+    }
+
+    /**
+     * Registers this client on the event bus so that onEvent receives EmitEvent posts.
+     */
+    private void initEventBus() {
+        mEventBus = e_2.b();
+        mEventBus.c(this);
+    }
+
+    /**
+     * Any EmitEvent posted to the bus is sent over the socket while this client stays registered.
+     */
+    @k_2
+    public void onEvent(SocketIoEvents.EmitEvent event) {
+        emit(event);
+    }
+
+    public void start() {
+        mSocket.d();
+        p.a.b_2.a("Connecting to %s", mServerUrl);
+    }
+
+    public void stop() {
+        mSocket.f();
+    }
+
+    /**
+     * Closes the socket and then unregisters from the bus, so later EmitEvent posts are no longer
+     * sent.
+     */
+    public void onDestroy() {
+        mSocket.f();
+        mEventBus.d(this);
+    }
+
+    private void onConnect(Object... args) {
+        p.a.b_2.a("Socket.IO connected.");
+        mEventBus.b(new SocketIoEvents.ConnectionSuccessfulEvent());
+        mOnConnectedListener.run();
+    }
+
+    private void onTyping(Object... args) {
+        post(new TypingEvent());
+    }
+
+    private void onDisconnect(Object... args) {
+        mEventBus.b(new SocketIoEvents.DisconnectEvent());
+        p.a.b_2.a("Socket.IO disconnected");
+        mOnDisconnectedListener.run();
+    }
+
+    private void onWaiting(Object... args) {
+        post(new SocketIoEvents.WaitingEvent());
+    }
+
+    private void onReject(Object... args) {
+        post(new SocketIoEvents.RejectEvent());
+    }
+
+    /**
+     * The release is posted with no server callback, so calling ack() on it does nothing.
+     */
+    private void onRelease(Object... args) {
+        p.a.b_2.a("Reject received");
+        post(new SocketIoEvents.ReleaseEvent(null));
+    }
+
+    /**
+     * Messages arriving from the socket always come from the other party, so they are marked
+     * COMPANION before posting.
+     */
+    private void onMessage(Object[] args) {
+        JSONObject message = getArgAsJsonObject(args[0]);
+
+        if (message != null) {
+            SocketChatMessage chatMessage = Util.GSON.a(message.toString(), SocketChatMessage.class);
+            chatMessage.setType(SocketChatMessage.UserType.COMPANION);
+
+            post(chatMessage);
+        }
+    }
+
+    /**
+     * Room info is stored before NewRoomEvent is posted, so subscribers can read it through
+     * getRoomInfo().
+     */
+    private void onConnectToRoom(Object... args) {
+        JSONObject roomInfo = getArgAsJsonObject(args[0]);
+
+        if (roomInfo != null) {
+            mRoomInfo = Util.GSON.a(roomInfo.toString(), ConnectToRoomResponse.class);
+            post(new SocketIoEvents.NewRoomEvent());
+        }
+    }
+
+    public ConnectToRoomResponse getRoomInfo() {
+        return mRoomInfo;
+    }
+
+    /**
+     * A null listener is replaced with a no-op, so onConnect can always run it without a null
+     * check.
+     */
+    public void setOnConnectedListener(Runnable onConnectedListener) {
+        this.mOnConnectedListener = onConnectedListener != null ? onConnectedListener : () -> {};
+    }
+
+    /**
+     * A null listener is replaced with a no-op, so onDisconnect can always run it.
+     */
+    public void setOnDisconnectedListener(Runnable mOnDisconnectedListener) {
+        this.mOnDisconnectedListener = mOnDisconnectedListener != null ? mOnDisconnectedListener : () -> {};
+    }
+
+    public void post(Object object) {
+        mEventBus.b(object);
+    }
+
+    public static class EventListener {
+        public final String mEvent;
+        public final a_2.a_3 mListener;
+
+        public EventListener(String event, a_2.a_3 listener) {
+            mEvent = event;
+            mListener = listener;
+        }
+
+        public String getEvent() {
+            return mEvent;
+        }
+
+        public a_2.a_3 getListener() {
+            return mListener;
+        }
+    }
+
+    public static class NotVerifiedError {}
+}
