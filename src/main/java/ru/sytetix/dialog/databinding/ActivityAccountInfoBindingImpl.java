@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.common.ui.databinding.adapters.VisibilityBindingAdapter;
+import ru.sytetix.dialog.util.BindingAdapters;
 import com.devicement.base.databinding.model.ObservableString;
 
 import ru.sytetix.dialog.BR;
@@ -369,7 +369,7 @@ public class ActivityAccountInfoBindingImpl extends ActivityAccountInfoBinding {
     }
     if ((dirtyFlags & 0x4aL) != 0) {
         TextViewBindingAdapter.setText(this.activityAccountUserName, vmUserFullNameGet);
-        VisibilityBindingAdapter.setVisible(this.activityAccountUserName, vmUserFullNameIsNotEmpty);
+        BindingAdapters.setVisibility(this.activityAccountUserName, vmUserFullNameIsNotEmpty);
     }
     if ((dirtyFlags & 0x60L) != 0) {
         this.callHistoryBtn.setClicker(callHistoryClicker);

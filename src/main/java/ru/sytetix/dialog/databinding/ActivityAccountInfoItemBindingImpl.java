@@ -14,12 +14,12 @@ public class ActivityAccountInfoItemBindingImpl extends ActivityAccountInfoItemB
     // bits: 0x1 gone, 0x2 title, 0x4 text, 0x8 full rebind
     public long mDirtyFlags = -1L;
 
-    public ActivityAccountInfoItemBindingImpl(a.b.e_2 bindingComponent, View root) {
+    public ActivityAccountInfoItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 matches bindings[0..2]: the root layout and the two text views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ActivityAccountInfoItemBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityAccountInfoItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[1]
@@ -140,10 +140,10 @@ public class ActivityAccountInfoItemBindingImpl extends ActivityAccountInfoItemB
         // 0xa is title (0x2) plus full rebind (0x8), so the title is written on the first bind
         // even if setTitle was never called.
         if ((0xaL & dirtyFlags) != 0) {
-            a.b.a.f_2.a(this.currentBalance, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.currentBalance, title);
         }
         if ((0xcL & dirtyFlags) != 0) {
-            a.b.a.f_2.a(this.activityAccountInfoFreeBalance, text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.activityAccountInfoFreeBalance, text);
         }
         // Visibility is applied after both texts, but each setter runs only when its own bit is
         // set.

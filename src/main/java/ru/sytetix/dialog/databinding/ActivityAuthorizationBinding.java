@@ -80,9 +80,9 @@ public abstract class ActivityAuthorizationBinding extends ViewDataBinding {
   }
 
   public static ActivityAuthorizationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Uses the shared default component from a.b.f_2.a(); the overloads that take a component are
+    // Uses the shared default component from android.databinding.DataBindingUtil.getDefaultComponent(); the overloads that take a component are
     // deprecated.
-    return inflate(inflater, root, attachToRoot, a.b.f_2.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static ActivityAuthorizationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
@@ -91,7 +91,7 @@ public abstract class ActivityAuthorizationBinding extends ViewDataBinding {
     return (ActivityAuthorizationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_authorization, root, attachToRoot, bindingComponent);
   }
   public static ActivityAuthorizationBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static ActivityAuthorizationBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -99,7 +99,7 @@ public abstract class ActivityAuthorizationBinding extends ViewDataBinding {
     return (ActivityAuthorizationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_authorization, null, false, bindingComponent);
   }
   public static ActivityAuthorizationBinding bind(View view) {
-    return bind(view, a.b.f_2.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static ActivityAuthorizationBinding bind(View view, Object bindingComponent) {

@@ -42,11 +42,11 @@ public class ActivityAuthorizationBindingImpl extends ActivityAuthorizationBindi
     // bits: 0x1 vm, 0x2 full rebind
     public long mDirtyFlags = -1L;
 
-    public ActivityAuthorizationBindingImpl(a.b.e_2 bindingComponent, View root) {
+    public ActivityAuthorizationBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public ActivityAuthorizationBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityAuthorizationBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.RelativeLayout) bindings[3]
                 , (android.widget.Button) bindings[14]

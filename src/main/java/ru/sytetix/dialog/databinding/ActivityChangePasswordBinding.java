@@ -100,7 +100,7 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   }
 
   /**
-   * The value is pushed into the phone field with a.b.a.f_2.a when bindings run.
+   * The value is pushed into the phone field with TextViewBindingAdapter.setText when bindings run.
    */
   public abstract void setPhoneNumber(String phoneNumber);
 
@@ -120,22 +120,22 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   }
 
   public static ActivityChangePasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Delegates with the default component from a.b.f_2.a().
-    return inflate(inflater, root, attachToRoot, a.b.f_2.a());
+    // Delegates with the default component from android.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static ActivityChangePasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     return (ActivityChangePasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_change_password, root, attachToRoot, bindingComponent);
   }
   public static ActivityChangePasswordBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, a.b.f_2.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static ActivityChangePasswordBinding inflate(LayoutInflater inflater, Object bindingComponent) {
     return (ActivityChangePasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_change_password, null, false, bindingComponent);
   }
   public static ActivityChangePasswordBinding bind(View view) {
-    return bind(view, a.b.f_2.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static ActivityChangePasswordBinding bind(View view, Object bindingComponent) {

@@ -40,11 +40,11 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     // 0x8 sendSMSClickListener, 0x10 full rebind
     public long mDirtyFlags = -1L;
 
-    public ActivityChangePasswordBindingImpl(a.b.e_2 bindingComponent, View root) {
+    public ActivityChangePasswordBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    public ActivityChangePasswordBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityChangePasswordBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[14]
                 , (android.widget.Button) bindings[18]
@@ -204,7 +204,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         if ((0x11L & dirtyFlags) != 0) {
             // Mask 0x11: the phone text is set on a change of phoneNumber (0x1) or on a full
             // rebind, so a null number is also passed through.
-            a.b.a.f_2.a(this.phone, phoneNumber);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phone, phoneNumber);
         }
         if ((0x18L & dirtyFlags) != 0) {
             // Mask 0x18: runs on a change of the click listener (0x8) or on a full rebind.

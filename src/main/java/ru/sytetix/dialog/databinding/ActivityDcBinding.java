@@ -52,12 +52,12 @@ public abstract class ActivityDcBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the component from a.b.f_2.a() and passes the same arguments through to the deprecated
+     * Uses the component from android.databinding.DataBindingUtil.getDefaultComponent() and passes the same arguments through to the deprecated
      * overload.
      */
     public static ActivityDcBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, a.b.f_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -69,7 +69,7 @@ public abstract class ActivityDcBinding extends ViewDataBinding {
     }
 
     public static ActivityDcBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, a.b.f_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -80,7 +80,7 @@ public abstract class ActivityDcBinding extends ViewDataBinding {
     }
 
     public static ActivityDcBinding bind(View view) {
-        return bind(view, a.b.f_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -34,10 +34,10 @@ public class ActivityDcBindingImpl extends ActivityDcBinding implements OnClickL
     public final android.view.View.OnClickListener mCallback1;
     public final android.view.View.OnClickListener mCallback2;
 
-    public ActivityDcBindingImpl(a.b.e_2 bindingComponent, View root) {
+    public ActivityDcBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ActivityDcBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityDcBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the base constructor. For example, slot 2 is
         // btnEmergencyCall and slot 1 is btnSurdoTranslator.
         super(bindingComponent, root, 0

@@ -74,7 +74,7 @@ public abstract class ActivityEditUserInfoBinding extends ViewDataBinding {
 
     public static ActivityEditUserInfoBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, a.b.f_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -85,7 +85,7 @@ public abstract class ActivityEditUserInfoBinding extends ViewDataBinding {
     }
 
     public static ActivityEditUserInfoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, a.b.f_2.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -96,7 +96,7 @@ public abstract class ActivityEditUserInfoBinding extends ViewDataBinding {
     }
 
     public static ActivityEditUserInfoBinding bind(View view) {
-        return bind(view, a.b.f_2.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.devicement.base.databinding.model.ObservableString;
 
-import tooltip.ui.manager.TooltipManager;
+import com.tomergoldst.tooltips.ToolTipsManager;
 
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.binding.CustomBindings;
@@ -493,7 +493,7 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
         com.devicement.base.databinding.model.ObservableBool userInfoVmIsPatronymicAvailable = null;
         java.lang.String userInfoVmFirstNameGet = null;
         com.devicement.base.databinding.model.ObservableString userInfoVmLastName = null;
-        TooltipManager userInfoVmTooltipManager = null;
+        ToolTipsManager userInfoVmTooltipManager = null;
         android.view.View.OnClickListener hwView2 = null;
         java.lang.String userInfoVmPatronymicGet = null;
         com.devicement.base.databinding.model.ObservableString userInfoVmEmail = null;

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.devicement.base.databinding.model.ObservableBool;
 
-import tooltip.widget.manager.TooltipManager;
+import com.tomergoldst.tooltips.ToolTipsManager;
 
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.binding.CustomBindings;
@@ -220,7 +220,7 @@ public class ActivityEmergencyBindingImpl extends ActivityEmergencyBinding {
         // viewModel.termsAcceptedCheckboxError()
         ObservableBoolean viewModelTermsAcceptedCheckboxError = null;
         // viewModel.tooltipManager()
-        TooltipManager viewModelTooltipManager = null;
+        ToolTipsManager viewModelTooltipManager = null;
         // viewModel.termsAcceptedCheckboxActive().get()
         boolean viewModelTermsAcceptedCheckboxActiveGet = false;
         // viewModel.termsAcceptedCheckboxError().get()

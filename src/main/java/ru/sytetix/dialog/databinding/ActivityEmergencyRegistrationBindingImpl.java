@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.devicement.base.databinding.model.ObservableBool;
 import com.devicement.base.databinding.model.ObservableString;
 
-import d.i.a.n_2;
+import com.tomergoldst.tooltips.ToolTipsManager;
 
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.binding.CustomBindings;
@@ -427,7 +427,7 @@ public class ActivityEmergencyRegistrationBindingImpl extends ActivityEmergencyR
         // viewModel.isErrorTooltipVisible.get()
         boolean viewModelIsErrorTooltipVisibleGet = false;
         // viewModel.tooltipManager()
-        n_2 viewModelTooltipManager = null;
+        ToolTipsManager viewModelTooltipManager = null;
         // viewModel.address.get()
         String viewModelAddressGet = null;
         // viewModel.patronymic.get()

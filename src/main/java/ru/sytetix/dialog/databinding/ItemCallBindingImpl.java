@@ -9,7 +9,6 @@ import android.view.View;
 
 import java.util.TimeZone;
 
-import common.ui.binding.view.adapters.VisibilityAdapter;
 import ru.sytetix.dialog.model.server.response.CallHistoryResponse;
 import ru.sytetix.dialog.util.BindingAdapters;
 
@@ -160,11 +159,11 @@ public class ItemCallBindingImpl extends ItemCallBinding  {
             showChatButton = ChatButtonVisible;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            VisibilityAdapter.setVisible(this.buttonChat, showChatButton);
+            BindingAdapters.setVisibility(this.buttonChat, showChatButton);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, CallOperator);
-            VisibilityAdapter.setVisible(this.mboundView1, operatorVisible);
+            BindingAdapters.setVisibility(this.mboundView1, operatorVisible);
             // Duration is an int read from the call; 0 when the call is null.
             BindingAdapters.setHumanReadableTime(this.mboundView4, CallDuration);
         }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.devicement.base.databinding.model.ObservableBool;
 import com.devicement.base.databinding.model.ObservableString;
 
-import app.base.binding.adapter.view.ViewBindingAdapters;
+import ru.sytetix.dialog.util.BindingAdapters;
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.feature.videocall.chat.ChatVm;
 
@@ -222,7 +222,7 @@ public class ViewChatBindingImpl extends ViewChatBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // With no vm or a null observable, the value stays false.
-            ViewBindingAdapters.setVisible(this.mboundView1, androidDatabindingCollectionsDynamicUtilgetVmNoMessagesLayoutVisibleC);
+            BindingAdapters.setVisibility(this.mboundView1, androidDatabindingCollectionsDynamicUtilgetVmNoMessagesLayoutVisibleC);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
