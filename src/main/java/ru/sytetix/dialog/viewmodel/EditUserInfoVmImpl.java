@@ -13,14 +13,14 @@ import com.devicement.base.databinding.model.ObservableString;
 
 import javax.inject.Inject;
 
-import d.b.a.a.c_2;
-import d.b.a.a.h_2;
-import d.b.a.r;
-import d.d.a.b.DialogView;
-import d.d.a.c.Router;
-import d.i.a.n_2;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Predicate;
+import com.tomergoldst.tooltips.ToolTipsManager;
 
-import o.u;
+import lib.core.app.navigation.Router;
+
+import rx.Subscription;
 
 import ru.sytetix.dialog.DataSource;
 import ru.sytetix.dialog.R;
@@ -29,6 +29,7 @@ import ru.sytetix.dialog.interfaces.PrivacyPolicyManager;
 import ru.sytetix.dialog.model.server.request.RegistrationRequest;
 import ru.sytetix.dialog.model.server.response.AccountInfoResponse;
 import ru.sytetix.dialog.network.ErrorHandlerSubscriber;
+import ru.sytetix.dialog.ui.wrapper.Dialog;
 import ru.sytetix.dialog.util.StringResolver;
 import ru.sytetix.dialog.util.Util;
 
@@ -52,7 +53,7 @@ public class EditUserInfoVmImpl extends BaseVm implements UserInfoVm {
     public static final int RUSSIAN_PHONE_NUMBER_WITH_PLUS_LENGTH = 12;
 
     public Router mRouter;
-    public DialogView mDialog;
+    public Dialog mDialog;
     public DataSource mDataSource;
 
     public ObservableBool mPatronymicAvailable = new ObservableBool();
@@ -67,15 +68,15 @@ public class EditUserInfoVmImpl extends BaseVm implements UserInfoVm {
     public ObservableString mVtekSeries = new ObservableString();
     public ObservableString mVtekNumber = new ObservableString();
 
-    public u mSubscription;
-    public u mUserInfoSubscription;
+    public Subscription mSubscription;
+    public Subscription mUserInfoSubscription;
     /**
      * The listener hides the error tooltip; its arguments are ignored.
      */
-    public n_2 mToolTipsManager = new n_2((v, id, byUser) ->
-            mErrorTooltipVisible.a(false));
+    public ToolTipsManager mToolTipsManager = new ToolTipsManager((v, id, byUser) ->
+            mErrorTooltipVisible.set(false));
 
-    public EditUserInfoVmImpl(Router router, DialogView dialog, DataSource dataSource) {
+    public EditUserInfoVmImpl(Router router, Dialog dialog, DataSource dataSource) {
         // Injection into this type also sets the injected fields declared here, which the base
         // constructor's inject call on BaseVm does not set.
         VideophoneApplication.getMainComponent().inject(this);
@@ -85,11 +86,11 @@ public class EditUserInfoVmImpl extends BaseVm implements UserInfoVm {
 
         // Typing into any of these fields hides the "fill something" tooltip once a field is
         // non-empty.
-        r.a(new ObservableString[]{mLastName, mPatronymic, mAddress, mPhoneNumber})
-                .a(source -> {
+        Stream.of(new ObservableString[]{mLastName, mPatronymic, mAddress, mPhoneNumber})
+                .forEach(source -> {
                     source.a(s -> {
                         if (isAnyFieldFilled()) {
-                            mErrorTooltipVisible.a(false);
+                            mErrorTooltipVisible.set(false);
                         }
                     });
                 });
@@ -97,38 +98,38 @@ public class EditUserInfoVmImpl extends BaseVm implements UserInfoVm {
         mFirstName.a(firstName -> {
             // Patronymic is only enabled once a first name exists, and is cleared when the first
             // name is emptied.
-            mPatronymicAvailable.a(!TextUtils.isEmpty(firstName));
-            if (!mPatronymicAvailable.c()) {
-                mPatronymic.c("");
+            mPatronymicAvailable.set(!TextUtils.isEmpty(firstName));
+            if (!mPatronymicAvailable.get()) {
+                mPatronymic.set("");
             }
             if (isAnyFieldFilled()) {
-                mErrorTooltipVisible.a(false);
+                mErrorTooltipVisible.set(false);
             }
         });
 
         // Loading stays on until the account info stream completes.
-        mLoading.a(true);
+        mLoading.set(true);
         mUserInfoSubscription = dataSource.getAccountInfo()
 
-                .a(new ErrorHandlerSubscriber<>(info -> {
+                .subscribe(new ErrorHandlerSubscriber<>(info -> {
                     AccountInfoResponse.Info i = info.getInfo();
 
-                    mFirstName.c(i.getFirstName());
-                    mLastName.c(i.getLastName());
-                    mPatronymic.c(i.getPatronymic());
+                    mFirstName.set(i.getFirstName());
+                    mLastName.set(i.getLastName());
+                    mPatronymic.set(i.getPatronymic());
 
                     String phoneNumber = i.getPhoneNumber();
                     // An empty server phone keeps whatever is already in the field.
                     if (!TextUtils.isEmpty(phoneNumber)) {
-                        mPhoneNumber.c(phoneNumber);
+                        mPhoneNumber.set(phoneNumber);
                     }
 
-                    mAddress.c(i.getAddress());
-                    mEmail.c(i.getEmail());
-                    mVtekSeries.c(i.getVtekSeries());
-                    mVtekNumber.c(i.getVtekNumber());
+                    mAddress.set(i.getAddress());
+                    mEmail.set(i.getEmail());
+                    mVtekSeries.set(i.getVtekSeries());
+                    mVtekNumber.set(i.getVtekNumber());
                 }, throwable -> new ErrorHandlerSubscriber.DialogErrorHandler(mDialog, mStringResolver).accept(throwable), () -> {
-                    mLoading.a(false);
+                    mLoading.set(false);
                 }));
     }
 
@@ -202,7 +203,7 @@ public class EditUserInfoVmImpl extends BaseVm implements UserInfoVm {
         } else if (!needFillAnything()) {
             onSuccess();
         } else {
-            mErrorTooltipVisible.a(true);
+            mErrorTooltipVisible.set(true);
         }
     }
 
@@ -214,7 +215,7 @@ public class EditUserInfoVmImpl extends BaseVm implements UserInfoVm {
     }
 
     @Override
-    public n_2 tooltipManager() {
+    public ToolTipsManager tooltipManager() {
         return mToolTipsManager;
     }
 
@@ -223,9 +224,9 @@ public class EditUserInfoVmImpl extends BaseVm implements UserInfoVm {
      * checked.
      */
     private boolean isAnyFieldFilled() {
-        boolean empty = r.a(new ObservableString[]{mLastName, mFirstName, mPatronymic, mAddress, mPhoneNumber})
-                .a((c_2<ObservableString, String>) ObservableField::c)
-                .a((h_2<String>) TextUtils::isEmpty);
+        boolean empty = Stream.of(new ObservableString[]{mLastName, mFirstName, mPatronymic, mAddress, mPhoneNumber})
+                .map((Function<ObservableString, String>) ObservableField::get)
+                .allMatch((Predicate<String>) TextUtils::isEmpty);
         return !empty;
     }
 
@@ -234,7 +235,7 @@ public class EditUserInfoVmImpl extends BaseVm implements UserInfoVm {
      * with "+".
      */
     private boolean isPhoneValid() {
-        String phone = mPhoneNumber.c();
+        String phone = mPhoneNumber.get();
         int count = phone.length();
         if (phone.startsWith("+")) {
             return count == RUSSIAN_PHONE_NUMBER_WITH_PLUS_LENGTH;
@@ -246,22 +247,22 @@ public class EditUserInfoVmImpl extends BaseVm implements UserInfoVm {
     }
 
     private void sendRegisterRequest() {
-        mLoading.a(true);
+        mLoading.set(true);
 
         RegistrationRequest.AnonymousUser user = new RegistrationRequest.AnonymousUser();
-        user.setName(mFirstName.c());
-        user.setSurname(mLastName.c());
-        user.setMiddleName(mPatronymic.c());
-        user.setPhone(mPhoneNumber.c());
-        user.setAddress(mAddress.c());
-        user.setEmail(mEmail.c());
-        user.setVtekSeries(mVtekSeries.c());
-        user.setVtekNumber(mVtekNumber.c());
+        user.setName(mFirstName.get());
+        user.setSurname(mLastName.get());
+        user.setMiddleName(mPatronymic.get());
+        user.setPhone(mPhoneNumber.get());
+        user.setAddress(mAddress.get());
+        user.setEmail(mEmail.get());
+        user.setVtekSeries(mVtekSeries.get());
+        user.setVtekNumber(mVtekNumber.get());
 
         RegistrationRequest body = new RegistrationRequest(user);
 
         mSubscription = mDataSource.editUserInfo(body)
-                .a(new ErrorHandlerSubscriber<>(response -> {
+                .subscribe(new ErrorHandlerSubscriber<>(response -> {
                     // Policy state is saved and the screen left only after the user dismisses the
                     // success alert.
                     mDialog.alert(R.string.ready, R.string.success_edit, () -> {
@@ -269,12 +270,12 @@ public class EditUserInfoVmImpl extends BaseVm implements UserInfoVm {
                         onSuccess();
                     });
                 }, e -> new ErrorHandlerSubscriber.DialogErrorHandler(mDialog, mStringResolver).accept(e), () -> {
-                    mLoading.a(false);
+                    mLoading.set(false);
                 }));
     }
 
     public void onSuccess() {
-        mRouter.c();
+        mRouter.close();
     }
 
     public void savePrivacyPolicyState() {
@@ -311,8 +312,8 @@ public class EditUserInfoVmImpl extends BaseVm implements UserInfoVm {
      * Series and number must be both empty or both filled.
      */
     private boolean vtekValid() {
-        boolean isSeriesEmpty = Util.isEmpty(mVtekSeries.c());
-        boolean isVtekEmpty = Util.isEmpty(mVtekNumber.c());
+        boolean isSeriesEmpty = Util.isEmpty(mVtekSeries.get());
+        boolean isVtekEmpty = Util.isEmpty(mVtekNumber.get());
         return isSeriesEmpty && isVtekEmpty || !isSeriesEmpty && !isVtekEmpty;
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.devicement.base.databinding.model.ObservableBool;
 import com.devicement.base.databinding.model.ObservableString;
 
-import d.d.a.c.Router;
+import lib.core.app.navigation.Router;
 
 import ru.sytetix.dialog.DataSource;
-import d.d.a.b.DialogView;
+import ru.sytetix.dialog.ui.wrapper.Dialog;
 
 /**
  * Registration variant: an empty form may finish, and success also saves policy state.
@@ -20,7 +20,7 @@ public class EmergencyRegistrationVmImpl extends EditUserInfoVmImpl implements E
     public ObservableBool mGeoLocationBroadcastAllowed = new ObservableBool();
     public ObservableBool mAreTermsAccepted = new ObservableBool();
 
-    public EmergencyRegistrationVmImpl(Router router, DialogView dialog, DataSource dataSource) {
+    public EmergencyRegistrationVmImpl(Router router, Dialog dialog, DataSource dataSource) {
         super(router, dialog, dataSource);
         // Either toggle changing recomputes whether terms count as accepted.
         mPersonalInfoBroadcastAllowed.a(agreed -> checkTermsAreAccepted());
@@ -42,8 +42,8 @@ public class EmergencyRegistrationVmImpl extends EditUserInfoVmImpl implements E
     @Override
     public void onSuccess() {
         savePrivacyPolicyState();
-        mRouter.c();
-        mRouter.a();
+        mRouter.close();
+        mRouter.openEmergency();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class EmergencyRegistrationVmImpl extends EditUserInfoVmImpl implements E
     }
 
     private void checkTermsAreAccepted() {
-        mAreTermsAccepted.a(mPersonalInfoBroadcastAllowed.c() && mGeoLocationBroadcastAllowed.c());
+        mAreTermsAccepted.set(mPersonalInfoBroadcastAllowed.get() && mGeoLocationBroadcastAllowed.get());
     }
 
     @Override
@@ -72,6 +72,6 @@ public class EmergencyRegistrationVmImpl extends EditUserInfoVmImpl implements E
 
     @Override
     public void onPersonalDataInfoClick(View view) {
-        mRouter.d();
+        mRouter.showPersonalDataInfo();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.devicement.base.databinding.model.ObservableBool;
 import com.devicement.base.databinding.model.ObservableString;
 
-import d.i.a.n_2;
+import com.tomergoldst.tooltips.ToolTipsManager;
 
 /**
  * Fields and actions bound by the emergency profile form.
@@ -20,7 +20,7 @@ public interface EmergencyUserInfoVm extends ViewModel {
 
     ObservableBool isLoading();
 
-    n_2 tooltipManager();
+    ToolTipsManager tooltipManager();
 
     ObservableString lastName();
 

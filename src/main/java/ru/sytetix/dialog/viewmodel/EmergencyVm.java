@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.devicement.base.databinding.model.ObservableBool;
 
-import d.i.a.n_2;
+import com.tomergoldst.tooltips.ToolTipsManager;
 
 /**
  * Emergency screen with a terms checkbox that gates the emergency action.
@@ -21,5 +21,5 @@ public interface EmergencyVm extends ViewModel {
      */
     ObservableBool termsAcceptedCheckboxError();
 
-    n_2 tooltipManager();
+    ToolTipsManager tooltipManager();
 }

@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.devicement.base.databinding.model.ObservableBool;
 
-import d.d.a.c.Router;
-import d.i.a.n_2;
+import com.tomergoldst.tooltips.ToolTipsManager;
+
+import lib.core.app.navigation.Router;
 
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.ui.wrapper.Dialog;
@@ -18,7 +19,7 @@ public class EmergencyVmImpl extends BaseVm implements EmergencyVm {
     public final Router mRouter;
     public ObservableBool mTermsAcceptedCheckboxActive = new ObservableBool();
     public ObservableBool mTermsAcceptedCheckboxError = new ObservableBool();
-    public n_2 mToolTipsManager;
+    public ToolTipsManager mToolTipsManager;
     
     public Dialog mDialog;
 
@@ -28,11 +29,11 @@ public class EmergencyVmImpl extends BaseVm implements EmergencyVm {
         mDialog = dialog;
 
         // Dismissing the tooltip clears the checkbox error.
-        mToolTipsManager = new n_2((view, i, b) -> {
-            mTermsAcceptedCheckboxError.a(false);
+        mToolTipsManager = new ToolTipsManager((view, i, b) -> {
+            mTermsAcceptedCheckboxError.set(false);
         });
         // Any checkbox change clears the error.
-        mTermsAcceptedCheckboxActive.a(accepted -> mTermsAcceptedCheckboxError.a(false));
+        mTermsAcceptedCheckboxActive.a(accepted -> mTermsAcceptedCheckboxError.set(false));
     }
 
     @Override
@@ -47,16 +48,16 @@ public class EmergencyVmImpl extends BaseVm implements EmergencyVm {
 
     @Override
     public void profileClicked() {
-        mRouter.f();
+        mRouter.openProfileEditing();
     }
 
     @Override
     public void emergencyClicked(View v) {
         // Without accepted terms the action is blocked and the error shown.
-        if (mTermsAcceptedCheckboxActive.c()) {
-            mRouter.b();
+        if (mTermsAcceptedCheckboxActive.get()) {
+            mRouter.startEmergencyCall();
         } else {
-            mTermsAcceptedCheckboxError.a(true);
+            mTermsAcceptedCheckboxError.set(true);
         }
     }
 
@@ -66,7 +67,7 @@ public class EmergencyVmImpl extends BaseVm implements EmergencyVm {
     }
 
     @Override
-    public n_2 tooltipManager() {
+    public ToolTipsManager tooltipManager() {
         return mToolTipsManager;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.devicement.base.databinding.model.ObservableBool;
 import com.devicement.base.databinding.model.ObservableString;
 
-import d.i.a.n_2;
+import com.tomergoldst.tooltips.ToolTipsManager;
 
 /**
  * Profile form bindings with VTEK series and number as separate fields.
@@ -23,7 +23,7 @@ public interface UserInfoVm extends ViewModel {
 
     ObservableBool isLoading();
 
-    n_2 tooltipManager();
+    ToolTipsManager tooltipManager();
 
     ObservableString lastName();
 
