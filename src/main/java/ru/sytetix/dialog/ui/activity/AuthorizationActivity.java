@@ -150,7 +150,7 @@ public class AuthorizationActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
                 // the query is left out of the log, it carries the tokens
-                p.a.b_2.a(String.format("Url: %s", Uri.parse(url).buildUpon().clearQuery().build()));
+                timber.log.Timber.d(String.format("Url: %s", Uri.parse(url).buildUpon().clearQuery().build()));
 
                 // This address is the signal for the end of the flow; it is never loaded, only its
                 // query is read.

@@ -1,6 +1,6 @@
 package ru.sytetix.dialog.ui.activity;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +25,7 @@ public class RegistrationActivity extends BaseActivity {
         // Injection happens after super.onCreate here, unlike MenuActivity, which injects after
         // its own setup.
         VideophoneApplication.getMainComponent().inject(this);
-        f_2.a(this, R.layout.activity_registration);
+        DataBindingUtil.setContentView(this, R.layout.activity_registration);
         setTitle(R.string.registration_title);
         replaceFragment(new UserRegistrationFragment());
         findViewById(R.id.btJivo).setOnClickListener(

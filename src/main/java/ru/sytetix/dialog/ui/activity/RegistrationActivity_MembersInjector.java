@@ -1,8 +1,8 @@
 package ru.sytetix.dialog.ui.activity;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 import ru.sytetix.dialog.manager.LocationManager;
 import ru.sytetix.dialog.network.api.VideophoneApiManager;
@@ -11,20 +11,20 @@ import ru.sytetix.dialog.network.api.VideophoneApiManager;
  * Sets only the API and location managers on RegistrationActivity; it has no fields of its own
  * beyond BaseActivity's.
  */
-public final class RegistrationActivity_MembersInjector implements b_2<RegistrationActivity> {
-  public final a_2<VideophoneApiManager> mApiManagerProvider;
+public final class RegistrationActivity_MembersInjector implements MembersInjector<RegistrationActivity> {
+  public final Provider<VideophoneApiManager> mApiManagerProvider;
 
-  public final a_2<LocationManager> mLocationManagerProvider;
+  public final Provider<LocationManager> mLocationManagerProvider;
 
-  public RegistrationActivity_MembersInjector(a_2<VideophoneApiManager> mApiManagerProvider,
-      a_2<LocationManager> mLocationManagerProvider) {
+  public RegistrationActivity_MembersInjector(Provider<VideophoneApiManager> mApiManagerProvider,
+      Provider<LocationManager> mLocationManagerProvider) {
     this.mApiManagerProvider = mApiManagerProvider;
     this.mLocationManagerProvider = mLocationManagerProvider;
   }
 
-  public static b_2<RegistrationActivity> create(
-      a_2<VideophoneApiManager> mApiManagerProvider,
-      a_2<LocationManager> mLocationManagerProvider) {
+  public static MembersInjector<RegistrationActivity> create(
+      Provider<VideophoneApiManager> mApiManagerProvider,
+      Provider<LocationManager> mLocationManagerProvider) {
     return new RegistrationActivity_MembersInjector(mApiManagerProvider, mLocationManagerProvider);
   }
 

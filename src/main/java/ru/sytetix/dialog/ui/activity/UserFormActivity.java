@@ -6,8 +6,8 @@ import android.view.View;
 
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.u;
+import rx.Observable;
+import rx.Subscription;
 
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.network.ErrorHandlerSubscriber;
@@ -26,7 +26,7 @@ public class UserFormActivity extends BaseActivity {
      */
     public static final String MM_SS_DATE_FORMAT = "m\u043c s\u0441";
 
-    public u mSmsSubscription;
+    public Subscription mSmsSubscription;
 
     public interface OnSmsSendListener {
         void sent();
@@ -41,12 +41,12 @@ public class UserFormActivity extends BaseActivity {
     public int mCurrentCodeBlockTimeValue = 0;
 
     /**
-     * Emits 0, 1, 2... once per second, delivered on the scheduler given to a(...), which the
+     * Emits 0, 1, 2... once per second, delivered on the scheduler given to observeOn(...), which the
      * countdown lambdas use to update views.
      */
-    private g_2<Long> getPerSecondObservable() {
-        return g_2.a(0L, 1L, TimeUnit.SECONDS)
-                .a(o.a.b.a_2.b());
+    private Observable<Long> getPerSecondObservable() {
+        return Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public View.OnClickListener createSendSmsClickListener(Validator validator,
@@ -60,7 +60,7 @@ public class UserFormActivity extends BaseActivity {
                     v.setEnabled(false);
                     setActivityStateIsLoading(true);
                     mSmsSubscription = mApiManager.sendSms(phoneNumber.getEntry())
-                            .a(new ErrorHandlerSubscriber<>(
+                            .subscribe(new ErrorHandlerSubscriber<>(
                                     serverResponse -> {
                                         // A successful send locks resending for 60 seconds.
                                         lockView(v, 60);
@@ -113,8 +113,8 @@ public class UserFormActivity extends BaseActivity {
         Resources resources = getResources();
         buttonSendSms.setBackgroundDrawable(resources.getDrawable(R.drawable.button_background_disabled));
         getPerSecondObservable()
-                .e(l -> mSmsBlockedTimeLeft == 0)
-                .b(l -> {
+                .takeUntil(l -> mSmsBlockedTimeLeft == 0)
+                .subscribe(l -> {
                     --mSmsBlockedTimeLeft;
                     if (mSmsBlockedTimeLeft == 0) {
                         buttonSendSms.setBackgroundDrawable(resources.getDrawable(R.drawable.button_background_main_rounded));
@@ -139,8 +139,8 @@ public class UserFormActivity extends BaseActivity {
         Resources resources = getResources();
         viewToDisable.setBackgroundDrawable(resources.getDrawable(R.drawable.button_background_disabled));
         getPerSecondObservable()
-                .e(l -> mCodeApplyBlockedTimeLeft == 0)
-                .b(l -> {
+                .takeUntil(l -> mCodeApplyBlockedTimeLeft == 0)
+                .subscribe(l -> {
                     --mCodeApplyBlockedTimeLeft;
                     if (mCodeApplyBlockedTimeLeft == 0) {
                         viewToDisable.setBackgroundDrawable(resources.getDrawable(R.drawable.button_background_main_rounded));

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
+import rx.Observable;
 
 import ru.sytetix.dialog.R;
 
@@ -23,9 +23,9 @@ public abstract class UserFormFragment extends BaseFragment {
     public int mCodeApplyBlockedTimeLeft = 0;
     public int mCurrentCodeBlockTimeValue = 0;
 
-    private g_2<Long> getPerSecondObservable() {
-        return g_2.a(0L, 1L, TimeUnit.SECONDS)
-                .a(o.a.b.a_2.b());
+    private Observable<Long> getPerSecondObservable() {
+        return Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public CharSequence getTimeToWait(long millis) {
@@ -43,8 +43,8 @@ public abstract class UserFormFragment extends BaseFragment {
         // Unlike the activity version, this really disables the button and re-enables it at zero.
         buttonSendSms.setEnabled(false);
         getPerSecondObservable()
-                .e(l -> mSmsBlockedTimeLeft == 0)
-                .b(l -> {
+                .takeUntil(l -> mSmsBlockedTimeLeft == 0)
+                .subscribe(l -> {
                     --mSmsBlockedTimeLeft;
                     if (mSmsBlockedTimeLeft == 0) {
                         buttonSendSms.setEnabled(true);
@@ -71,8 +71,8 @@ public abstract class UserFormFragment extends BaseFragment {
         // The ticker is not tied to the fragment's lifecycle, so getResources may be called after
         // the fragment is detached.
         getPerSecondObservable()
-                .e(l -> mCodeApplyBlockedTimeLeft == 0)
-                .b(l -> {
+                .takeUntil(l -> mCodeApplyBlockedTimeLeft == 0)
+                .subscribe(l -> {
                     --mCodeApplyBlockedTimeLeft;
                     if (mCodeApplyBlockedTimeLeft == 0) {
                         viewToDisable.setBackgroundDrawable(resources.getDrawable(R.drawable.button_background_main_rounded));

@@ -1,15 +1,15 @@
 package ru.sytetix.dialog.feature.videocall.account;
 
-import d.c.a.b.a_2;
-import d.c.a.f_2;
-import d.c.a.j_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Supplies a fresh CallHistoryView$$State as the presenter's view state.
  */
-public class CallHistoryPresenter$$ViewStateProvider extends j_2 {
+public class CallHistoryPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public a_2<? extends f_2> getViewState() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new CallHistoryView$$State();
     }
 }

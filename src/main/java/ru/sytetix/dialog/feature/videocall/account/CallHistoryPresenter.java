@@ -7,7 +7,7 @@ import java.util.List;
 
 import lib.core.app.navigation.Router;
 
-import o.u;
+import rx.Subscription;
 
 import ru.sytetix.dialog.di.ScreenComponent;
 import ru.sytetix.dialog.model.server.response.CallHistoryResponse;
@@ -27,8 +27,8 @@ public class CallHistoryPresenter extends BasePresenter<CallHistoryView> {
   public Router router;
 
   public List<CallHistoryResponse.Call> calls = new ArrayList<>();
-  public u loadMoreSubscription;
-  public u reloadSubscription;
+  public Subscription loadMoreSubscription;
+  public Subscription reloadSubscription;
   public boolean loading;
 
   public CallHistoryPresenter(ScreenComponent component) {
@@ -49,7 +49,7 @@ public class CallHistoryPresenter extends BasePresenter<CallHistoryView> {
     // The offset is the count already loaded, e.g. after two full pages 40 calls are held, so the
     // next request is (40, 20).
     loadMoreSubscription = apiManager.callHistory(calls.size(), CALLS_PER_PAGE_AMOUNT)
-        .a(new ErrorHandlerSubscriber<>(
+        .subscribe(new ErrorHandlerSubscriber<>(
             response -> {
               List<CallHistoryResponse.Call> newCalls = response.getCalls();
               calls.addAll(newCalls);
@@ -76,7 +76,7 @@ public class CallHistoryPresenter extends BasePresenter<CallHistoryView> {
     getViewState().setProgressVisible(true);
 
     reloadSubscription = apiManager.callHistory(0, CALLS_PER_PAGE_AMOUNT)
-        .a(new ErrorHandlerSubscriber<>(
+        .subscribe(new ErrorHandlerSubscriber<>(
             response -> {
               // The list is cleared only when the new first page arrives, so existing items stay
               // shown until then.

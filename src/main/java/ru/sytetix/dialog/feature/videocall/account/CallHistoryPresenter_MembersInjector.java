@@ -1,8 +1,8 @@
 package ru.sytetix.dialog.feature.videocall.account;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 import lib.core.app.navigation.Router;
 
@@ -13,21 +13,21 @@ import ru.sytetix.dialog.network.api.VideophoneApiManager;
  * time.
  */
 public final class CallHistoryPresenter_MembersInjector
-    implements b_2<CallHistoryPresenter> {
-  public final a_2<VideophoneApiManager> apiManagerProvider;
+    implements MembersInjector<CallHistoryPresenter> {
+  public final Provider<VideophoneApiManager> apiManagerProvider;
 
-  public final a_2<Router> routerProvider;
+  public final Provider<Router> routerProvider;
 
   public CallHistoryPresenter_MembersInjector(
-      a_2<VideophoneApiManager> apiManagerProvider,
-      a_2<Router> routerProvider) {
+      Provider<VideophoneApiManager> apiManagerProvider,
+      Provider<Router> routerProvider) {
     this.apiManagerProvider = apiManagerProvider;
     this.routerProvider = routerProvider;
   }
 
-  public static b_2<CallHistoryPresenter> create(
-      a_2<VideophoneApiManager> apiManagerProvider,
-      a_2<Router> routerProvider) {
+  public static MembersInjector<CallHistoryPresenter> create(
+      Provider<VideophoneApiManager> apiManagerProvider,
+      Provider<Router> routerProvider) {
     return
         new CallHistoryPresenter_MembersInjector(apiManagerProvider, routerProvider);
   }
@@ -46,11 +46,11 @@ public final class CallHistoryPresenter_MembersInjector
    * Static helpers assign a single member from its provider without needing an injector instance.
    */
   public static void injectApiManager(
-      CallHistoryPresenter instance, a_2<VideophoneApiManager> apiManagerProvider) {
+      CallHistoryPresenter instance, Provider<VideophoneApiManager> apiManagerProvider) {
     instance.apiManager = apiManagerProvider.get();
   }
 
-  public static void injectRouter(CallHistoryPresenter instance, a_2<Router> routerProvider) {
+  public static void injectRouter(CallHistoryPresenter instance, Provider<Router> routerProvider) {
     instance.router = routerProvider.get();
   }
 }

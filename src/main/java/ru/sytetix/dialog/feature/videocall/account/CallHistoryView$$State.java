@@ -1,8 +1,10 @@
 package ru.sytetix.dialog.feature.videocall.account;
 
-import d.c.a.b.a_2;
-import d.c.a.b.b_2;
-import d.c.a.b.c_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.List;
 import java.util.Set;
@@ -13,19 +15,19 @@ import ru.sytetix.dialog.model.server.response.CallHistoryResponse;
  * Forwards each view call to the attached views and records it as a command, so a view attached
  * later can be brought up to date.
  */
-public class CallHistoryView$$State extends a_2<CallHistoryView> implements CallHistoryView {
+public class CallHistoryView$$State extends MvpViewState<CallHistoryView> implements CallHistoryView {
     @Override
-    public void restoreState(CallHistoryView view, Set<b_2<CallHistoryView>> currentState) {
+    public void restoreState(CallHistoryView view, Set<ViewCommand<CallHistoryView>> currentState) {
         // Nothing is replayed when no commands are stored.
-        if (mViewCommands.a()) return;
+        if (mViewCommands.isEmpty()) return;
 
-        mViewCommands.a(view, currentState);
+        mViewCommands.reapply(view, currentState);
     }
 
     /**
      * Store commands
      */
-    public c_2<CallHistoryView> mViewCommands = new c_2<>();
+    public ViewCommands<CallHistoryView> mViewCommands = new ViewCommands<>();
 
 
     @Override
@@ -33,7 +35,7 @@ public class CallHistoryView$$State extends a_2<CallHistoryView> implements Call
         HideSoftKeyboardCommand hideSoftKeyboardCommand = new HideSoftKeyboardCommand();
         // The command is stored before the early return, so it is kept even when no view is
         // attached and replays on attach.
-        mViewCommands.b(hideSoftKeyboardCommand);
+        mViewCommands.beforeApply(hideSoftKeyboardCommand);
 
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -45,7 +47,7 @@ public class CallHistoryView$$State extends a_2<CallHistoryView> implements Call
 
         // After all attached views have received the command, it is passed back to the store once
         // more.
-        mViewCommands.a(hideSoftKeyboardCommand);
+        mViewCommands.afterApply(hideSoftKeyboardCommand);
     }
 
     @Override
@@ -53,7 +55,7 @@ public class CallHistoryView$$State extends a_2<CallHistoryView> implements Call
         // The command keeps the list reference it was given, not a copy, so a replay shows
         // whatever the list holds by then.
         SetCallsCommand setCallsCommand = new SetCallsCommand(calls);
-        mViewCommands.b(setCallsCommand);
+        mViewCommands.beforeApply(setCallsCommand);
 
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -62,7 +64,7 @@ public class CallHistoryView$$State extends a_2<CallHistoryView> implements Call
             view.setCalls(calls);
         }
 
-        mViewCommands.a(setCallsCommand);
+        mViewCommands.afterApply(setCallsCommand);
     }
 
     @Override
@@ -70,7 +72,7 @@ public class CallHistoryView$$State extends a_2<CallHistoryView> implements Call
         // Each appended page becomes its own command, so a replay can apply several pages in
         // order.
         AddCallsCommand addCallsCommand = new AddCallsCommand(calls);
-        mViewCommands.b(addCallsCommand);
+        mViewCommands.beforeApply(addCallsCommand);
 
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -79,13 +81,13 @@ public class CallHistoryView$$State extends a_2<CallHistoryView> implements Call
             view.addCalls(calls);
         }
 
-        mViewCommands.a(addCallsCommand);
+        mViewCommands.afterApply(addCallsCommand);
     }
 
     @Override
     public void setProgressVisible(boolean visible) {
         SetProgressVisibleCommand setProgressVisibleCommand = new SetProgressVisibleCommand(visible);
-        mViewCommands.b(setProgressVisibleCommand);
+        mViewCommands.beforeApply(setProgressVisibleCommand);
 
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -94,13 +96,13 @@ public class CallHistoryView$$State extends a_2<CallHistoryView> implements Call
             view.setProgressVisible(visible);
         }
 
-        mViewCommands.a(setProgressVisibleCommand);
+        mViewCommands.afterApply(setProgressVisibleCommand);
     }
 
     @Override
     public void setNoItemsLayoutVisible(boolean visible) {
         SetNoItemsLayoutVisibleCommand setNoItemsLayoutVisibleCommand = new SetNoItemsLayoutVisibleCommand(visible);
-        mViewCommands.b(setNoItemsLayoutVisibleCommand);
+        mViewCommands.beforeApply(setNoItemsLayoutVisibleCommand);
 
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -109,13 +111,13 @@ public class CallHistoryView$$State extends a_2<CallHistoryView> implements Call
             view.setNoItemsLayoutVisible(visible);
         }
 
-        mViewCommands.a(setNoItemsLayoutVisibleCommand);
+        mViewCommands.afterApply(setNoItemsLayoutVisibleCommand);
     }
 
     @Override
     public void finish() {
         FinishCommand finishCommand = new FinishCommand();
-        mViewCommands.b(finishCommand);
+        mViewCommands.beforeApply(finishCommand);
 
         if (mViews == null || mViews.isEmpty()) return;
 
@@ -124,15 +126,15 @@ public class CallHistoryView$$State extends a_2<CallHistoryView> implements Call
             view.finish();
         }
 
-        mViewCommands.a(finishCommand);
+        mViewCommands.afterApply(finishCommand);
     }
 
 
-    public class HideSoftKeyboardCommand extends b_2<CallHistoryView> {
+    public class HideSoftKeyboardCommand extends ViewCommand<CallHistoryView> {
         public HideSoftKeyboardCommand() {
             // The second constructor argument picks the storage rule; every command here uses
-            // d.c.a.b.a.a_2 except FinishCommand.
-            super("hideSoftKeyboard", d.c.a.b.a.a_2.class);
+            // AddToEndStrategy except FinishCommand.
+            super("hideSoftKeyboard", AddToEndStrategy.class);
         }
 
         @Override
@@ -143,11 +145,11 @@ public class CallHistoryView$$State extends a_2<CallHistoryView> implements Call
         }
     }
 
-    public class SetCallsCommand extends b_2<CallHistoryView> {
+    public class SetCallsCommand extends ViewCommand<CallHistoryView> {
         public final List<CallHistoryResponse.Call> calls;
 
         public SetCallsCommand(List<CallHistoryResponse.Call> calls) {
-            super("setCalls", d.c.a.b.a.a_2.class);
+            super("setCalls", AddToEndStrategy.class);
             this.calls = calls;
         }
 
@@ -158,11 +160,11 @@ public class CallHistoryView$$State extends a_2<CallHistoryView> implements Call
         }
     }
 
-    public class AddCallsCommand extends b_2<CallHistoryView> {
+    public class AddCallsCommand extends ViewCommand<CallHistoryView> {
         public final List<CallHistoryResponse.Call> calls;
 
         public AddCallsCommand(List<CallHistoryResponse.Call> calls) {
-            super("addCalls", d.c.a.b.a.a_2.class);
+            super("addCalls", AddToEndStrategy.class);
             this.calls = calls;
         }
 
@@ -173,11 +175,11 @@ public class CallHistoryView$$State extends a_2<CallHistoryView> implements Call
         }
     }
 
-    public class SetProgressVisibleCommand extends b_2<CallHistoryView> {
+    public class SetProgressVisibleCommand extends ViewCommand<CallHistoryView> {
         public final boolean visible;
 
         public SetProgressVisibleCommand(boolean visible) {
-            super("setProgressVisible", d.c.a.b.a.a_2.class);
+            super("setProgressVisible", AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -188,11 +190,11 @@ public class CallHistoryView$$State extends a_2<CallHistoryView> implements Call
         }
     }
 
-    public class SetNoItemsLayoutVisibleCommand extends b_2<CallHistoryView> {
+    public class SetNoItemsLayoutVisibleCommand extends ViewCommand<CallHistoryView> {
         public final boolean visible;
 
         public SetNoItemsLayoutVisibleCommand(boolean visible) {
-            super("setNoItemsLayoutVisible", d.c.a.b.a.a_2.class);
+            super("setNoItemsLayoutVisible", AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -203,11 +205,11 @@ public class CallHistoryView$$State extends a_2<CallHistoryView> implements Call
         }
     }
 
-    public class FinishCommand extends b_2<CallHistoryView> {
+    public class FinishCommand extends ViewCommand<CallHistoryView> {
         public FinishCommand() {
-            // Unlike the other commands, finish is built with d.c.a.b.a.b_2, so it may be kept or
+            // Unlike the other commands, finish is built with OneExecutionStateStrategy, so it may be kept or
             // replayed under a different rule.
-            super("finish", d.c.a.b.a.b_2.class);
+            super("finish", OneExecutionStateStrategy.class);
         }
 
         @Override
