@@ -72,9 +72,9 @@ public class BindingAdapters {
 
     public static void contentProgressVisible(ContentLoadingProgressBar loadingBar, boolean isLoading) {
         if (isLoading) {
-            loadingBar.c();
+            loadingBar.show();
         } else {
-            loadingBar.a();
+            loadingBar.hide();
         }
     }
 
