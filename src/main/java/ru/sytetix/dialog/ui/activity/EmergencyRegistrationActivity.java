@@ -1,0 +1,40 @@
+package ru.sytetix.dialog.ui.activity;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+
+import lib.core.app.navigation.ActivityLauncher;
+import lib.core.app.navigation.RouterImpl;
+
+import ru.sytetix.dialog.R;
+import ru.sytetix.dialog.databinding.ActivityEmergencyRegistrationBinding;
+import ru.sytetix.dialog.jivo.JivoActivity;
+import ru.sytetix.dialog.ui.wrapper.AndroidDialogImpl;
+import ru.sytetix.dialog.viewmodel.EmergencyRegistrationVm;
+import ru.sytetix.dialog.viewmodel.EmergencyRegistrationVmImpl;
+
+/**
+ * Emergency profile with the two consents, run by EmergencyRegistrationVmImpl.
+ */
+public class EmergencyRegistrationActivity extends BaseActivity {
+
+    public ActivityEmergencyRegistrationBinding mBinding;
+
+    public EmergencyRegistrationVm mVm;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_emergency_registration);
+        mVm = new EmergencyRegistrationVmImpl(new RouterImpl(new ActivityLauncher(this)), new AndroidDialogImpl(this), mApiManager);
+        mBinding.setViewModel(mVm);
+        mBinding.btJivo.setOnClickListener(v -> startActivity(new Intent(this, JivoActivity.class)));
+    }
+
+    @Override
+    public void onDestroy() {
+        mVm.onDestroy();
+        super.onDestroy();
+    }
+}
