@@ -5,7 +5,7 @@ import android.content.Intent
 
 import com.google.android.gms.iid.InstanceID
 
-import logging.Logger
+import app.logging.Logger
 
 import ru.sytetix.dialog.R
 import ru.sytetix.dialog.network.api.servers.EmergencyServer
@@ -21,10 +21,10 @@ class RegistrationIntentService : IntentService(TAG) {
             // A failure to fetch the token surfaces as IOException and is only logged; no retry
             // happens here.
             val token = InstanceID.getInstance(this).getToken(sender, "GCM", null)
-            logging.Logger.debug("GCM Registration Token received")
+            Logger.debug("GCM Registration Token received")
             sendRegistrationToServer(token)
         } catch (e: IOException) {
-            logging.Logger.error("Failed to complete token refresh", e)
+            Logger.error("Failed to complete token refresh", e)
         }
     }
 

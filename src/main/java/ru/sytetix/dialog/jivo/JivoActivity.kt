@@ -15,11 +15,11 @@ import android.widget.ProgressBar
 
 import im.delight.android.webview.AdvancedWebView
 
-import kotlinx.android.synthetic.main.activity_jivo.*
-
 import ru.sytetix.dialog.R
 
 class JivoActivity : AppCompatActivity(), AdvancedWebView.Listener {
+    private val webView get() = findViewById<AdvancedWebView>(R.id.webView)!!
+
     override fun onDownloadRequested(url: String?, suggestedFilename: String?, mimeType: String?, contentLength: Long, contentDisposition: String?, userAgent: String?) {}
     override fun onExternalPageRequest(url: String?) {}
     override fun onPageError(errorCode: Int, description: String?, failingUrl: String?) {}

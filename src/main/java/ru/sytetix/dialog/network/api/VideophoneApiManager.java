@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;

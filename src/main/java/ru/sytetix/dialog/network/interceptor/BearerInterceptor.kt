@@ -75,7 +75,7 @@ class BearerInterceptor(private val api: VideophoneApiManager) : Interceptor {
 
     private fun accessTokenExpired(response: Response): Boolean {
         return Util.GSON
-            .fromJson(response.body().source().buffer.clone().readUtf8(), ServerResponse::class.java)
+            .fromJson(response.body()!!.source().apply { request(Long.MAX_VALUE) }.buffer.clone().readUtf8(), ServerResponse::class.java)
             .let { accessTokenExpired(it) }
     }
 

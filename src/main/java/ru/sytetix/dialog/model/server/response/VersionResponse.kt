@@ -17,5 +17,5 @@ class VersionResponse(
     /**
      * Only the exact pair calls 2 and web 3 passes; any other value fails.
      */
-    fun isApiVersionValid() = calls.version == 2 && web.version == 3
+    val isApiVersionValid get() = calls.version == 2 && web.version == 3
 }

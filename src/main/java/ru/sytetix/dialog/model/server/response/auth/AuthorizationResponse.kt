@@ -25,7 +25,7 @@ class AuthorizationResponse(
             var expiresIn: Int = 0,
             @SerializedName("value")
             var value: String = ""
-        ) { fun getTypedValue() = tokenType + " " + value }
+        ) { val typedValue get() = tokenType + " " + value }
     }
 
     class User (

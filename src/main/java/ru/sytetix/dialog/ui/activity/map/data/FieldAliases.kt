@@ -1,6 +1,6 @@
 package ru.sytetix.dialog.ui.activity.map.data
 
-import d.e.b.a.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is a non-null String, so each value must be supplied when an instance is built.
@@ -9,45 +9,45 @@ import d.e.b.a.c_2
  * no annotation.
  */
 data class FieldAliases(
-    @c_2("adaptation_work_types")
+    @SerializedName("adaptation_work_types")
     val adaptationWorkTypes: String,
     val address: String,
-    @c_2("avail_passport_number")
+    @SerializedName("avail_passport_number")
     val availPassportNumber: String,
-    @c_2("availability_status")
+    @SerializedName("availability_status")
     val availabilityStatus: String,
-    @c_2("control_date")
+    @SerializedName("control_date")
     val controlDate: String,
-    @c_2("control_results")
+    @SerializedName("control_results")
     val controlResults: String,
-    @c_2("disabled_people_categories")
+    @SerializedName("disabled_people_categories")
     val disabledPeopleCategories: String,
-    @c_2("entity_name")
+    @SerializedName("entity_name")
     val entityName: String,
-    @c_2("expected_result")
+    @SerializedName("expected_result")
     val expectedResult: String,
-    @c_2("IPR_contractor")
+    @SerializedName("IPR_contractor")
     val iPRContractor: String,
-    @c_2("information_update_date")
+    @SerializedName("information_update_date")
     val informationUpdateDate: String,
-    @c_2("need_and_priority_in_adaptation")
+    @SerializedName("need_and_priority_in_adaptation")
     val needAndPriorityInAdaptation: String,
-    @c_2("OBJECTID")
+    @SerializedName("OBJECTID")
     val oBJECTID: String,
-    @c_2("object_improvment_option")
+    @SerializedName("object_improvment_option")
     val objectImprovmentOption: String,
-    @c_2("ownership_type")
+    @SerializedName("ownership_type")
     val ownershipType: String,
-    @c_2("parent_organization")
+    @SerializedName("parent_organization")
     val parentOrganization: String,
-    @c_2("planning_period")
+    @SerializedName("planning_period")
     val planningPeriod: String,
-    @c_2("population_categories")
+    @SerializedName("population_categories")
     val populationCategories: String,
-    @c_2("pp_number_2")
+    @SerializedName("pp_number_2")
     val ppNumber2: String,
-    @c_2("provided_services_type")
+    @SerializedName("provided_services_type")
     val providedServicesType: String,
-    @c_2("SIO_type")
+    @SerializedName("SIO_type")
     val sIOType: String
 )
