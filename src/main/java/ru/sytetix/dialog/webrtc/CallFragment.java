@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import o.u;
-
 import org.webrtc.RendererCommon;
 
 import ru.sytetix.dialog.R;
@@ -20,6 +18,8 @@ import ru.sytetix.dialog.application.VideophoneApplication;
 import ru.sytetix.dialog.feature.videocall.chat.ChatInteractor;
 import ru.sytetix.dialog.feature.videocall.chat.ChatMessage;
 import ru.sytetix.dialog.model.server.websocket.SocketChatMessage;
+
+import rx.Subscription;
 
 public class CallFragment extends Fragment {
 
@@ -52,8 +52,8 @@ public class CallFragment extends Fragment {
     public TextView lastMessage;
     public ChatInteractor chatInteractor;
 
-    public u messageSubscription;
-    public u unreadSubscription;
+    public Subscription messageSubscription;
+    public Subscription unreadSubscription;
 
     @Override
     public void onAttach(Activity activity) {
@@ -65,18 +65,18 @@ public class CallFragment extends Fragment {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View controlView = inflater.inflate(R.layout.fragment_call, container, false);
-        ButterKnife.a(this, controlView);
+        ButterKnife.bind(this, controlView);
         mHandler = new Handler();
 
         chatInteractor = VideophoneApplication.getCallComponent().chatInteractor();
         unreadSubscription = chatInteractor.getUnreadMessages()
-                .b(unreadMessages -> {
+                .subscribe(unreadMessages -> {
                     unreadCount.setVisibility(unreadMessages.intValue() == 0 ? View.INVISIBLE : View.VISIBLE);
                     unreadCount.setText(String.valueOf(unreadMessages));
                 });
 
         messageSubscription = chatInteractor.getMessages()
-                .b(chatMessages -> {
+                .subscribe(chatMessages -> {
                     if (chatMessages.size() > 0) {
                         StringBuilder builder = new StringBuilder();
                         for (ChatMessage m : chatMessages) {

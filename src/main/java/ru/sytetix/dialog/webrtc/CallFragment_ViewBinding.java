@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ru.sytetix.dialog.R;
 
@@ -18,9 +18,9 @@ public class CallFragment_ViewBinding implements Unbinder {
   public CallFragment_ViewBinding(final CallFragment target, View source) {
     this.target = target;
 
-    target.unreadCount = c_2.b(source, R.id.unread_count, "field 'unreadCount'", TextView.class);
-    buttonCallDisconnect = c_2.a(source, R.id.button_call_disconnect, "method 'onDisconnect'");
-    buttonCallDisconnect.setOnClickListener(new b_2() {
+    target.unreadCount = Utils.findRequiredViewAsType(source, R.id.unread_count, "field 'unreadCount'", TextView.class);
+    buttonCallDisconnect = Utils.findRequiredView(source, R.id.button_call_disconnect, "method 'onDisconnect'");
+    buttonCallDisconnect.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onDisconnect();

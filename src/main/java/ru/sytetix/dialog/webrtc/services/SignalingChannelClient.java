@@ -1,18 +1,19 @@
 package ru.sytetix.dialog.webrtc.services;
 
-import d.b.a.j_2;
-import d.b.a.r;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
-import h.b.b.H;
-import h.b.b.b_2;
-import h.b.c.a_2;
+import io.socket.client.Ack;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.net.URISyntaxException;
 import java.util.Arrays;
 import java.util.List;
 
-import m.a.a.e_2;
-import m.a.a.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONObject;
 
@@ -24,6 +25,8 @@ import ru.sytetix.dialog.model.server.websocket.TypingEvent;
 import ru.sytetix.dialog.network.api.servers.Server;
 import ru.sytetix.dialog.util.UserManager;
 import ru.sytetix.dialog.util.Util;
+
+import timber.log.Timber;
 
 public class SignalingChannelClient {
 
@@ -41,8 +44,8 @@ public class SignalingChannelClient {
     public static final String ACCESS_TOKEN_PARAM = "accessToken";
 
     public final String mServerUrl;
-    public e_2 mEventBus;
-    public H mSocket;
+    public EventBus mEventBus;
+    public Socket mSocket;
     public final Server server;
 
     public Runnable mOnConnectedListener = () -> {}, mOnDisconnectedListener = () -> {};
@@ -68,11 +71,11 @@ public class SignalingChannelClient {
     private String constructQueryParams() {
         AuthorizationResponse.Authorization.AccessToken accessToken = server.getAccessToken();
 
-        return r.a(new String[]{
+        return Stream.of(new String[]{
                 accessToken != null ? getParam(ACCESS_TOKEN_PARAM, accessToken.getTypedValue()) : null,
                 getParam(API_VERSION_PARAM, 2),
                 getParam(FINGERPRINT_PARAM, UserManager.getFingerprint())
-        }).c().a(j_2.a("&"));
+        }).withoutNulls().collect(Collectors.joining("&"));
     }
 
     /**
@@ -80,33 +83,33 @@ public class SignalingChannelClient {
      * attached.
      */
     private void createWebSocketClient() {
-        b_2.a_2 options = new b_2.a_2();
-        options.s = constructQueryParams();
+        IO.Options options = new IO.Options();
+        options.query = constructQueryParams();
 
         try {
-            mSocket = b_2.a(mServerUrl, options);
+            mSocket = IO.socket(mServerUrl, options);
         } catch (URISyntaxException e) {
-            p.a.b_2.b(e);
+            Timber.e(e);
         }
 
         if (mSocket != null) {
             // "reconnect" reuses onConnect, so listeners see a reconnect exactly like a first
             // connection.
-            mSocket.b("disconnect", this::onDisconnect);
-            mSocket.b("connect", this::onConnect);
-            mSocket.b("reconnect", this::onConnect);
+            mSocket.on("disconnect", this::onDisconnect);
+            mSocket.on("connect", this::onConnect);
+            mSocket.on("reconnect", this::onConnect);
 
-            mSocket.b(EVENT_RELEASE, this::onRelease);
-            mSocket.b(EVENT_WAITING, this::onWaiting);
-            mSocket.b(EVENT_REJECT, this::onReject);
-            mSocket.b(EVENT_CONNECT_TO_ROOM, this::onConnectToRoom);
-            mSocket.b(EVENT_MESSAGE, this::onMessage);
-            mSocket.b(EVENT_TYPING, this::onTyping);
+            mSocket.on(EVENT_RELEASE, this::onRelease);
+            mSocket.on(EVENT_WAITING, this::onWaiting);
+            mSocket.on(EVENT_REJECT, this::onReject);
+            mSocket.on(EVENT_CONNECT_TO_ROOM, this::onConnectToRoom);
+            mSocket.on(EVENT_MESSAGE, this::onMessage);
+            mSocket.on(EVENT_TYPING, this::onTyping);
 
             // Extra listeners from getEventListeners() are attached after the built-in ones. This
             // runs inside the constructor, so a subclass override is called before the subclass's
             // own fields are set.
-            r.a(getEventListeners()).a(eventListener -> mSocket.b(eventListener.getEvent(), eventListener.getListener()));
+            Stream.of(getEventListeners()).forEach(eventListener -> mSocket.on(eventListener.getEvent(), eventListener.getListener()));
         }
     }
 
@@ -126,7 +129,7 @@ public class SignalingChannelClient {
      */
     private void emit(SocketIoEvents.EmitEvent emitEvent) {
         emitEvent.emit(mSocket);
-        p.a.b_2.a("Emitted event: " + emitEvent);
+        Timber.d("Emitted event: " + emitEvent);
     }
 
     private String getParam(String key, Object value) {
@@ -136,8 +139,8 @@ public class SignalingChannelClient {
     /**
      * Returns the argument as an ack callback, or null when it is of any other type.
      */
-    public static h.b.b.a_2 getArgAsAck(Object arg) {
-        return (h.b.b.a_2) (arg instanceof h.b.b.a_2 ? arg : null);
+    public static Ack getArgAsAck(Object arg) {
+        return (Ack) (arg instanceof Ack ? arg : null);
     }
 
     /**
@@ -151,25 +154,25 @@ public class SignalingChannelClient {
      * Registers this client on the event bus so that onEvent receives EmitEvent posts.
      */
     private void initEventBus() {
-        mEventBus = e_2.b();
-        mEventBus.c(this);
+        mEventBus = EventBus.getDefault();
+        mEventBus.register(this);
     }
 
     /**
      * Any EmitEvent posted to the bus is sent over the socket while this client stays registered.
      */
-    @k_2
+    @Subscribe
     public void onEvent(SocketIoEvents.EmitEvent event) {
         emit(event);
     }
 
     public void start() {
-        mSocket.d();
-        p.a.b_2.a("Connecting to %s", mServerUrl);
+        mSocket.connect();
+        Timber.d("Connecting to %s", mServerUrl);
     }
 
     public void stop() {
-        mSocket.f();
+        mSocket.disconnect();
     }
 
     /**
@@ -177,13 +180,13 @@ public class SignalingChannelClient {
      * sent.
      */
     public void onDestroy() {
-        mSocket.f();
-        mEventBus.d(this);
+        mSocket.disconnect();
+        mEventBus.unregister(this);
     }
 
     private void onConnect(Object... args) {
-        p.a.b_2.a("Socket.IO connected.");
-        mEventBus.b(new SocketIoEvents.ConnectionSuccessfulEvent());
+        Timber.d("Socket.IO connected.");
+        mEventBus.post(new SocketIoEvents.ConnectionSuccessfulEvent());
         mOnConnectedListener.run();
     }
 
@@ -192,8 +195,8 @@ public class SignalingChannelClient {
     }
 
     private void onDisconnect(Object... args) {
-        mEventBus.b(new SocketIoEvents.DisconnectEvent());
-        p.a.b_2.a("Socket.IO disconnected");
+        mEventBus.post(new SocketIoEvents.DisconnectEvent());
+        Timber.d("Socket.IO disconnected");
         mOnDisconnectedListener.run();
     }
 
@@ -209,7 +212,7 @@ public class SignalingChannelClient {
      * The release is posted with no server callback, so calling ack() on it does nothing.
      */
     private void onRelease(Object... args) {
-        p.a.b_2.a("Reject received");
+        Timber.d("Reject received");
         post(new SocketIoEvents.ReleaseEvent(null));
     }
 
@@ -221,7 +224,7 @@ public class SignalingChannelClient {
         JSONObject message = getArgAsJsonObject(args[0]);
 
         if (message != null) {
-            SocketChatMessage chatMessage = Util.GSON.a(message.toString(), SocketChatMessage.class);
+            SocketChatMessage chatMessage = Util.GSON.fromJson(message.toString(), SocketChatMessage.class);
             chatMessage.setType(SocketChatMessage.UserType.COMPANION);
 
             post(chatMessage);
@@ -236,7 +239,7 @@ public class SignalingChannelClient {
         JSONObject roomInfo = getArgAsJsonObject(args[0]);
 
         if (roomInfo != null) {
-            mRoomInfo = Util.GSON.a(roomInfo.toString(), ConnectToRoomResponse.class);
+            mRoomInfo = Util.GSON.fromJson(roomInfo.toString(), ConnectToRoomResponse.class);
             post(new SocketIoEvents.NewRoomEvent());
         }
     }
@@ -261,14 +264,14 @@ public class SignalingChannelClient {
     }
 
     public void post(Object object) {
-        mEventBus.b(object);
+        mEventBus.post(object);
     }
 
     public static class EventListener {
         public final String mEvent;
-        public final a_2.a_3 mListener;
+        public final Emitter.Listener mListener;
 
-        public EventListener(String event, a_2.a_3 listener) {
+        public EventListener(String event, Emitter.Listener listener) {
             mEvent = event;
             mListener = listener;
         }
@@ -277,7 +280,7 @@ public class SignalingChannelClient {
             return mEvent;
         }
 
-        public a_2.a_3 getListener() {
+        public Emitter.Listener getListener() {
             return mListener;
         }
     }

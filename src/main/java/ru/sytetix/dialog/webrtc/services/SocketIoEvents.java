@@ -1,11 +1,11 @@
 package ru.sytetix.dialog.webrtc.services;
 
-import d.b.a.a.c_2;
-import d.b.a.j_2;
-import d.b.a.r;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 
-import h.b.b.H;
-import h.b.b.a_2;
+import io.socket.client.Ack;
+import io.socket.client.Socket;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,7 +21,7 @@ public class SocketIoEvents {
     public static class WaitingEvent {}
 
     public static class ReleaseEvent extends ServerEvent {
-        public ReleaseEvent(a_2 callback) {
+        public ReleaseEvent(Ack callback) {
             super(callback);
         }
     }
@@ -30,9 +30,9 @@ public class SocketIoEvents {
      * Wraps an optional server ack. ack() is a no-op when no callback was given.
      */
     public static class ServerEvent {
-        public a_2 mServerCallback = null;
+        public Ack mServerCallback = null;
 
-        public ServerEvent(a_2 callback) {
+        public ServerEvent(Ack callback) {
             mServerCallback = callback;
         }
 
@@ -46,7 +46,7 @@ public class SocketIoEvents {
     public static class EmitEvent {
 
         public Object[] mArguments;
-        public a_2 mCallback = null;
+        public Ack mCallback = null;
         public String mType = null;
 
         /**
@@ -63,7 +63,7 @@ public class SocketIoEvents {
         }
 
         // Emit event with args and a callback
-        public EmitEvent(EventType type, a_2 callback, Object... arguments) {
+        public EmitEvent(EventType type, Ack callback, Object... arguments) {
             mType = type.getEventType();
             mCallback = callback;
             mArguments = arguments;
@@ -102,7 +102,7 @@ public class SocketIoEvents {
             return mArguments;
         }
 
-        public a_2 getCallback() {
+        public Ack getCallback() {
             return mCallback;
         }
 
@@ -110,23 +110,23 @@ public class SocketIoEvents {
          * A null argument array is sent either as a bare event or with only the callback. Any
          * non-null array goes through getEncodedArgs first.
          */
-        public void emit(H socket) {
+        public void emit(Socket socket) {
             boolean hasCallback = getCallback() != null;
             boolean hasArguments = getArguments() != null;
             boolean hasArgsOnly = !hasArguments && hasCallback;
             boolean noArgs = !hasArguments && !hasCallback;
 
             if (noArgs) {
-                socket.a(getType());
+                socket.emit(getType());
             } else if (hasArgsOnly) {
-                socket.a(getType(), getCallback());
+                socket.emit(getType(), getCallback());
             } else {
                 Object[] encodedArgs = getEncodedArgs();
 
                 if (hasCallback) {
-                    socket.a(getType(), encodedArgs, getCallback());
+                    socket.emit(getType(), encodedArgs, getCallback());
                 } else {
-                    socket.a(getType(), encodedArgs);
+                    socket.emit(getType(), encodedArgs);
                 }
             }
         }
@@ -137,13 +137,13 @@ public class SocketIoEvents {
          * and is kept, while the number 5 becomes "5" and is discarded.
          */
         public Object[] getEncodedArgs() {
-            return r.a(getArguments())
-                    .c(Util::isNull)
-                    .a((c_2<? super Object, String>) Util.GSON::a)
-                    .c(Util::isNull)
-                    .a(EmitEvent::mapToJsonObjectOrNull)
-                    .c(Util::isNull)
-                    .a(j_2.c())
+            return Stream.of(getArguments())
+                    .filterNot(Util::isNull)
+                    .map((Function<? super Object, String>) Util.GSON::toJson)
+                    .filterNot(Util::isNull)
+                    .map(EmitEvent::mapToJsonObjectOrNull)
+                    .filterNot(Util::isNull)
+                    .collect(Collectors.toList())
                     .toArray();
         }
 

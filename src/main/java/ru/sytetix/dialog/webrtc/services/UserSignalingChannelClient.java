@@ -1,18 +1,18 @@
 package ru.sytetix.dialog.webrtc.services;
 
-import h.b.b.a_2;
+import io.socket.client.Ack;
 
 import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
 
-import logging.b_2;
-
 import ru.sytetix.dialog.event.EventFactory;
 import ru.sytetix.dialog.model.server.websocket.ProceedingResponse;
 import ru.sytetix.dialog.network.api.servers.Server;
 import ru.sytetix.dialog.util.Util;
+
+import timber.log.Timber;
 
 public class UserSignalingChannelClient extends SignalingChannelClient {
 
@@ -37,7 +37,7 @@ public class UserSignalingChannelClient extends SignalingChannelClient {
      * argument is ignored.
      */
     private void onIncoming(Object... args) {
-        a_2 callback = getArgAsAck(args[0]);
+        Ack callback = getArgAsAck(args[0]);
 
         if (callback != null) {
             callback.call();
@@ -51,8 +51,8 @@ public class UserSignalingChannelClient extends SignalingChannelClient {
         JSONObject proceeding = getArgAsJsonObject(args[0]);
 
         if (proceeding != null) {
-            ProceedingResponse proceedingResponse = Util.GSON.a(proceeding.toString(), ProceedingResponse.class);
-            b_2.a("Received info from server: " + proceedingResponse.getStatus());
+            ProceedingResponse proceedingResponse = Util.GSON.fromJson(proceeding.toString(), ProceedingResponse.class);
+            Timber.d("Received info from server: " + proceedingResponse.getStatus());
 
             post(EventFactory.createProceedingEvent(proceedingResponse.getStatus()));
         }

@@ -3,7 +3,7 @@ package ru.sytetix.dialog.feature.videocall.chat;
 import android.content.Context;
 import android.content.Intent;
 
-import d.d.a.d.w;
+import d.d.a.d.Lists;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class ChatHistoryVm extends ChatVm {
 	public ChatPresenter providePresenter() {
 		CallHistoryResponse.Call call = Parcels.unwrap(getIntent().getParcelableExtra(EXTRA_CALL));
 
-		List<ChatMessage> chatMessages = w.a(call.getChatMessages(), callChatMessage -> {
+		List<ChatMessage> chatMessages = Lists.map(call.getChatMessages(), callChatMessage -> {
 			SocketChatMessage.UserType type = callChatMessage.getWho() == CallHistoryResponse.Call.ChatMessage.Who.USER
 					                                  ? SocketChatMessage.UserType.ME
 					                                  : SocketChatMessage.UserType.COMPANION;
@@ -38,7 +38,7 @@ public class ChatHistoryVm extends ChatVm {
 
 	public static class ChatHistoryInteractor implements ChatInteractor {
 		public List<ChatMessage> messages;
-		public BehaviorSubject<List<ChatMessage>> messagesSubject = BehaviorSubject.e();
+		public BehaviorSubject<List<ChatMessage>> messagesSubject = BehaviorSubject.create();
 
 		public ChatHistoryInteractor(List<ChatMessage> messages) {
 			this.messages = messages;
@@ -47,12 +47,12 @@ public class ChatHistoryVm extends ChatVm {
 
 		@Override
 		public Observable<Void> getCompanionTyping() {
-			return Observable.b();
+			return Observable.empty();
 		}
 
 		@Override
 		public Observable<Integer> getUnreadMessages() {
-			return Observable.b();
+			return Observable.empty();
 		}
 
 		@Override
@@ -60,7 +60,7 @@ public class ChatHistoryVm extends ChatVm {
 
 		@Override
 		public Observable<List<ChatMessage>> getMessages() {
-			return messagesSubject.a();
+			return messagesSubject.asObservable();
 		}
 
 		@Override

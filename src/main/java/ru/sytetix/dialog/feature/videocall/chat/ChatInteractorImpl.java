@@ -19,27 +19,27 @@ import rx.subjects.PublishSubject;
 
 public class ChatInteractorImpl implements ChatInteractor {
 
-	public final EventBus eventBus = EventBus.b();
+	public final EventBus eventBus = EventBus.getDefault();
 	public final List<ChatMessage> messages = new ArrayList<>();
-	public final BehaviorSubject<List<ChatMessage>> messagesSubject = BehaviorSubject.e();
-	public final BehaviorSubject<Integer> unreadMessages = BehaviorSubject.b(0);
-	public final PublishSubject<Void> typingSubject = PublishSubject.e();
+	public final BehaviorSubject<List<ChatMessage>> messagesSubject = BehaviorSubject.create();
+	public final BehaviorSubject<Integer> unreadMessages = BehaviorSubject.create(0);
+	public final PublishSubject<Void> typingSubject = PublishSubject.create();
 
 	public int unreadCount = 0;
 
 	public ChatInteractorImpl() {
-		eventBus.c(this);
+		eventBus.register(this);
 		messagesSubject.onNext(messages);
 	}
 
 	@Override
 	public Observable<Void> getCompanionTyping() {
-		return typingSubject.a(AndroidSchedulers.b());
+		return typingSubject.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	@Override
 	public Observable<Integer> getUnreadMessages() {
-		return unreadMessages.a(AndroidSchedulers.b());
+		return unreadMessages.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	@Override
@@ -49,22 +49,22 @@ public class ChatInteractorImpl implements ChatInteractor {
 
 	@Override
 	public Observable<List<ChatMessage>> getMessages() {
-		return messagesSubject.a(AndroidSchedulers.b());
+		return messagesSubject.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	@Override
 	public void userTyping() {
-		eventBus.b(new SocketIoEvents.EmitEvent(SocketIoEvents.EmitEvent.EventType.TYPING));
+		eventBus.post(new SocketIoEvents.EmitEvent(SocketIoEvents.EmitEvent.EventType.TYPING));
 	}
 
 	@Override
 	public void sendMessage(String message) {
-		eventBus.b(new SocketIoEvents.EmitEvent(SocketIoEvents.EmitEvent.EventType.MESSAGE, new SocketChatMessage(message)));
+		eventBus.post(new SocketIoEvents.EmitEvent(SocketIoEvents.EmitEvent.EventType.MESSAGE, new SocketChatMessage(message)));
 		addMessageAndNotify(new ChatMessage(message, TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()), SocketChatMessage.UserType.ME));
 	}
 
 	public void onDestroy() {
-		eventBus.d(this);
+		eventBus.unregister(this);
 	}
 
 	@Subscribe

@@ -24,16 +24,16 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 	public Subscription typingSubsription;
 
 	public ChatPresenter(ChatInteractor interactor) {
-		EventBus.b().c(this);
+		EventBus.getDefault().register(this);
 		this.interactor = interactor;
-		trackSubscription(interactor.getCompanionTyping().b(aVoid -> onCompanionTyping()));
-		trackSubscription(interactor.getMessages().b((this::onNewChatMessages)));
+		trackSubscription(interactor.getCompanionTyping().subscribe(aVoid -> onCompanionTyping()));
+		trackSubscription(interactor.getMessages().subscribe((this::onNewChatMessages)));
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EventBus.b().d(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Subscribe
@@ -59,9 +59,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 	private void onCompanionTyping() {
 		getViewState().setCompanionTyping(true);
 		Util.unsubscribe(typingSubsription);
-		typingSubsription = Observable.c(TYPING_TIMEOUT, TimeUnit.SECONDS)
-				                    .a(AndroidSchedulers.b())
-				                    .b(aLong -> getViewState().setCompanionTyping(false));
+		typingSubsription = Observable.timer(TYPING_TIMEOUT, TimeUnit.SECONDS)
+				                    .observeOn(AndroidSchedulers.mainThread())
+				                    .subscribe(aLong -> getViewState().setCompanionTyping(false));
 		trackSubscription(typingSubsription);
 	}
 

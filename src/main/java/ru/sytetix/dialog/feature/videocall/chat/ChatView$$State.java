@@ -3,6 +3,8 @@ package ru.sytetix.dialog.feature.videocall.chat;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.ViewCommands;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.List;
 import java.util.Set;
@@ -15,7 +17,7 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
     @Override
     public void finish() {
         ChatView$$State.FinishCommand finishCommand = new ChatView$$State.FinishCommand();
-        mViewCommands.b(finishCommand);
+        mViewCommands.beforeApply(finishCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -26,13 +28,13 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
             mView.finish();
         }
 
-        mViewCommands.a(finishCommand);
+        mViewCommands.afterApply(finishCommand);
     }
 
     @Override
     public void hideSoftKeyboard() {
         ChatView$$State.HideSoftKeyboardCommand hideSoftKeyboardCommand = new ChatView$$State.HideSoftKeyboardCommand();
-        mViewCommands.b(hideSoftKeyboardCommand);
+        mViewCommands.beforeApply(hideSoftKeyboardCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -43,13 +45,13 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
             mView.hideSoftKeyboard();
         }
 
-        mViewCommands.a(hideSoftKeyboardCommand);
+        mViewCommands.afterApply(hideSoftKeyboardCommand);
     }
 
     @Override
     public void setChatMessages(List<ChatMessage> list) {
         ChatView$$State.SetChatMessagesCommand setChatMessagesCommand = new ChatView$$State.SetChatMessagesCommand(list);
-        mViewCommands.b(setChatMessagesCommand);
+        mViewCommands.beforeApply(setChatMessagesCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -60,13 +62,13 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
             mView.setChatMessages(list);
         }
 
-        mViewCommands.a(setChatMessagesCommand);
+        mViewCommands.afterApply(setChatMessagesCommand);
     }
 
     @Override
     public void setCompanionTyping(boolean typing) {
         ChatView$$State.SetCompanionTypingCommand setCompanionTypingCommand = new ChatView$$State.SetCompanionTypingCommand(typing);
-        mViewCommands.b(setCompanionTypingCommand);
+        mViewCommands.beforeApply(setCompanionTypingCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -77,13 +79,13 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
             mView.setCompanionTyping(typing);
         }
 
-        mViewCommands.a(setCompanionTypingCommand);
+        mViewCommands.afterApply(setCompanionTypingCommand);
     }
 
     @Override
     public void setInputVisible(boolean visible) {
         ChatView$$State.SetInputVisibleCommand setInputVisibleCommand = new ChatView$$State.SetInputVisibleCommand(visible);
-        mViewCommands.b(setInputVisibleCommand);
+        mViewCommands.beforeApply(setInputVisibleCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -94,13 +96,13 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
             mView.setInputVisible(visible);
         }
 
-        mViewCommands.a(setInputVisibleCommand);
+        mViewCommands.afterApply(setInputVisibleCommand);
     }
 
     @Override
     public void setNoMessagesLayoutVisible(boolean visible) {
         ChatView$$State.SetNoMessagesLayoutVisibleCommand setNoMessagesLayoutVisibleCommand = new ChatView$$State.SetNoMessagesLayoutVisibleCommand(visible);
-        mViewCommands.b(setNoMessagesLayoutVisibleCommand);
+        mViewCommands.beforeApply(setNoMessagesLayoutVisibleCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -111,13 +113,13 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
             mView.setNoMessagesLayoutVisible(visible);
         }
 
-        mViewCommands.a(setNoMessagesLayoutVisibleCommand);
+        mViewCommands.afterApply(setNoMessagesLayoutVisibleCommand);
     }
 
     @Override
     public void setText(String message) {
         ChatView$$State.SetTextCommand setTextCommand = new ChatView$$State.SetTextCommand(message);
-        mViewCommands.b(setTextCommand);
+        mViewCommands.beforeApply(setTextCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -128,21 +130,21 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
             mView.setText(message);
         }
 
-        mViewCommands.a(setTextCommand);
+        mViewCommands.afterApply(setTextCommand);
     }
 
     @Override
     public void restoreState(ChatView view, Set<ViewCommand<ChatView>> currentState) {
-        if (mViewCommands.a()) {
+        if (mViewCommands.isEmpty()) {
             return;
         }
 
-        mViewCommands.a(view, currentState);
+        mViewCommands.reapply(view, currentState);
     }
 
     public class FinishCommand extends ViewCommand<ChatView> {
         public FinishCommand() {
-            super("finish", d.c.a.b.a.b_2.class);
+            super("finish", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -154,7 +156,7 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
 
     public class HideSoftKeyboardCommand extends ViewCommand<ChatView> {
         public HideSoftKeyboardCommand() {
-            super("hideSoftKeyboard", d.c.a.b.a.a_2.class);
+            super("hideSoftKeyboard", AddToEndStrategy.class);
         }
 
         @Override
@@ -168,7 +170,7 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
         public final List<ChatMessage> chatMessages;
 
         public SetChatMessagesCommand(List<ChatMessage> chatMessages) {
-            super("setChatMessages", d.c.a.b.a.a_2.class);
+            super("setChatMessages", AddToEndStrategy.class);
             this.chatMessages = chatMessages;
         }
 
@@ -183,7 +185,7 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
         public final boolean isTyping;
 
         public SetCompanionTypingCommand(boolean isTyping) {
-            super("setCompanionTyping", d.c.a.b.a.a_2.class);
+            super("setCompanionTyping", AddToEndStrategy.class);
             this.isTyping = isTyping;
         }
 
@@ -198,7 +200,7 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
         public final boolean visible;
 
         public SetInputVisibleCommand(boolean visible) {
-            super("setInputVisible", d.c.a.b.a.a_2.class);
+            super("setInputVisible", AddToEndStrategy.class);
             this.visible = visible;
         }
 
@@ -213,7 +215,7 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
         public final boolean empty;
 
         public SetNoMessagesLayoutVisibleCommand(boolean empty) {
-            super("setNoMessagesLayoutVisible", d.c.a.b.a.a_2.class);
+            super("setNoMessagesLayoutVisible", AddToEndStrategy.class);
             this.empty = empty;
         }
 
@@ -228,7 +230,7 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
         public final String text;
 
         public SetTextCommand(String text) {
-            super("setText", d.c.a.b.a.a_2.class);
+            super("setText", AddToEndStrategy.class);
             this.text = text;
         }
 

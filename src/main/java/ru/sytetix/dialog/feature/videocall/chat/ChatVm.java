@@ -12,9 +12,12 @@ import butterknife.ButterKnife;
 import com.devicement.base.BaseActivityWithProgress;
 import com.devicement.base.databinding.model.ObservableBool;
 import com.devicement.base.databinding.model.ObservableString;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.HeaderAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
-import d.d.a.d.w;
-import d.g.a.k_2;
+import d.d.a.d.Lists;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,8 +34,8 @@ public class ChatVm extends BaseActivityWithProgress<ViewChatBinding> implements
 	public ChatPresenter presenter;
 	public ObservableString message = new ObservableString();
 	public ObservableBool noMessagesLayoutVisible = new ObservableBool();
-	public d.g.a.b.a.a_2<k_2> adapter;
-	public d.g.a.a.b_2<TypingItem> headerAdapter;
+	public FastItemAdapter<IItem> adapter;
+	public HeaderAdapter<TypingItem> headerAdapter;
 
 	public static Intent getIntent(Context context) {
 		return new Intent(context, ChatVm.class);
@@ -49,8 +52,8 @@ public class ChatVm extends BaseActivityWithProgress<ViewChatBinding> implements
 	@Override
 	public void init(Bundle savedInstanceState) {
 		getBinding().setVm(this);
-		message.a(presenter::userMessage);
-		ButterKnife.a(this);
+		message.observe(presenter::userMessage);
+		ButterKnife.bind(this);
 		initList();
 		initTextWatcher();
 	}
@@ -63,9 +66,9 @@ public class ChatVm extends BaseActivityWithProgress<ViewChatBinding> implements
 	@Override
 	public void setCompanionTyping(boolean typing) {
 		if (typing) {
-			if (headerAdapter.a() == 0) headerAdapter.a(new TypingItem());
+			if (headerAdapter.getAdapterItemCount() == 0) headerAdapter.add(new TypingItem());
 		} else {
-			headerAdapter.c();
+			headerAdapter.clear();
 		}
 		getBinding().list.scrollToPosition(0);
 	}
@@ -77,18 +80,18 @@ public class ChatVm extends BaseActivityWithProgress<ViewChatBinding> implements
 
 	@Override
 	public void setNoMessagesLayoutVisible(boolean visible) {
-		noMessagesLayoutVisible.a(visible);
+		noMessagesLayoutVisible.set(visible);
 	}
 
 	@Override
 	public void setChatMessages(List<ChatMessage> list) {
-		adapter.b(w.a(list, ChatMessageItem::new));
+		adapter.set(Lists.map(list, ChatMessageItem::new));
 		getBinding().list.scrollToPosition(0);
 	}
 
 	@Override
 	public void setText(String message) {
-		this.message.c(message);
+		this.message.set(message);
 	}
 
 	public void onSendClick() {
@@ -96,17 +99,17 @@ public class ChatVm extends BaseActivityWithProgress<ViewChatBinding> implements
 	}
 
 	private void initList() {
-		adapter = new d.g.a.b.a.a_2<>();
-		headerAdapter = new d.g.a.a.b_2<>();
+		adapter = new FastItemAdapter<>();
+		headerAdapter = new HeaderAdapter<>();
 		RecyclerView chatList = getBinding().list;
 		chatList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true));
-		headerAdapter.a(adapter);
+		headerAdapter.wrap(adapter);
 		chatList.setAdapter(headerAdapter);
 	}
 
 	private void initTextWatcher() {
-		trackSubscription(d.f.a.b.a_2.a(getBinding().text)
-				                  .b(1, TimeUnit.SECONDS)
-				                  .b(text -> presenter.userTyping()));
+		trackSubscription(RxTextView.textChanges(getBinding().text)
+				                  .throttleFirst(1, TimeUnit.SECONDS)
+				                  .subscribe(text -> presenter.userTyping()));
 	}
 }

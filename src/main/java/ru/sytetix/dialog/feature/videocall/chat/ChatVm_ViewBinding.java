@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ru.sytetix.dialog.R;
 
@@ -24,9 +24,9 @@ public class ChatVm_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.button_send, "method 'onSendClick'");
+    view = Utils.findRequiredView(source, R.id.button_send, "method 'onSendClick'");
     buttonSendView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View v) {
         target.onSendClick();
       }

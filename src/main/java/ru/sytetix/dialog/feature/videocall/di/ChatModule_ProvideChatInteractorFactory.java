@@ -1,11 +1,11 @@
 package ru.sytetix.dialog.feature.videocall.di;
 
-import e.a.b_2;
-import e.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.sytetix.dialog.feature.videocall.chat.ChatInteractor;
 
-public final class ChatModule_ProvideChatInteractorFactory implements b_2<ChatInteractor> {
+public final class ChatModule_ProvideChatInteractorFactory implements Factory<ChatInteractor> {
   public final ChatModule module;
 
   public ChatModule_ProvideChatInteractorFactory(ChatModule module) {
@@ -15,12 +15,12 @@ public final class ChatModule_ProvideChatInteractorFactory implements b_2<ChatIn
   @Override
   public ChatInteractor get() {
     // Fails with this message if provideChatInteractor returns null.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideChatInteractor(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ChatInteractor> create(ChatModule module) {
+  public static Factory<ChatInteractor> create(ChatModule module) {
     return new ChatModule_ProvideChatInteractorFactory(module);
   }
 

@@ -1,6 +1,6 @@
 package ru.sytetix.dialog.model.server.websocket;
 
-import d.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ConnectToRoomResponse {
 
@@ -8,12 +8,12 @@ public class ConnectToRoomResponse {
      * Defaults keep roomId and operator non-null when the keys are missing, but an explicit null
      * in the payload still overrides them.
      */
-    @c_2("room")
+    @SerializedName("room")
     public String roomId = "";
-    @c_2("operator")
+    @SerializedName("operator")
     public OperatorInfo operator = new OperatorInfo();
 
-    @c_2("minutesLeft")
+    @SerializedName("minutesLeft")
     public int minutesLeft;
 
     public int getMinutesLeft() {

@@ -1,16 +1,16 @@
 package ru.sytetix.dialog.model.server.websocket;
 
-import d.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The id stays 0 when the key is missing.
  */
 public class OperatorInfo {
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
     public int getId() {

@@ -1,13 +1,13 @@
 package ru.sytetix.dialog.model.server.websocket;
 
-import d.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status is kept as raw text; null when absent.
  */
 public class ProceedingResponse {
 
-    @c_2("status")
+    @SerializedName("status")
     public String status;
 
     public String getStatus() {

@@ -1,13 +1,13 @@
 package ru.sytetix.dialog.model.server.websocket;
 
-import d.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The call type is sent as given, with no check.
  */
 public class SocketCallRequest {
 
-    @c_2("call_type")
+    @SerializedName("call_type")
     public String mCallType;
 
     public SocketCallRequest(String callType) {

@@ -1,9 +1,9 @@
 package ru.sytetix.dialog.model.server.websocket;
 
-import d.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SocketChatMessage {
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
     public UserType getType() {
@@ -19,7 +19,7 @@ public class SocketChatMessage {
      */
     public UserType type;
 
-    @c_2("time")
+    @SerializedName("time")
     public long time;
 
     /**
@@ -34,7 +34,7 @@ public class SocketChatMessage {
         return time;
     }
 
-    @c_2("text")
+    @SerializedName("text")
     public String text;
 
     public SocketChatMessage(String text) {

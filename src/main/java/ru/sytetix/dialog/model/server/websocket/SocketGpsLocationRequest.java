@@ -2,22 +2,22 @@ package ru.sytetix.dialog.model.server.websocket;
 
 import android.location.Location;
 
-import d.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.concurrent.TimeUnit;
 
 public class SocketGpsLocationRequest {
 
-    @c_2("latitude")
+    @SerializedName("latitude")
     public double latitude;
 
-    @c_2("longitude")
+    @SerializedName("longitude")
     public double longitude;
 
-    @c_2("accuracy")
+    @SerializedName("accuracy")
     public double accuracy;
 
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     public long timestamp; // unix timestamp
 
     /**

@@ -1,10 +1,10 @@
 package ru.sytetix.dialog.model.server.websocket;
 
-import d.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SocketOperatorIncomingRequest {
 
-    @c_2("user")
+    @SerializedName("user")
     public User mUser;
 
     /**
@@ -23,19 +23,19 @@ public class SocketOperatorIncomingRequest {
         /**
          * Defaults to -1 when the payload has no id, so a missing id can be told apart from 0.
          */
-        @c_2("id")
+        @SerializedName("id")
         public int mId = -1;
 
-        @c_2("name")
+        @SerializedName("name")
         public String mName;
 
-        @c_2("phone")
+        @SerializedName("phone")
         public String mPhone;
 
-        @c_2("ogrn")
+        @SerializedName("ogrn")
         public String mOgrn;
 
-        @c_2("address")
+        @SerializedName("address")
         public String mAddress;
 
         public String getAddress() {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import ru.sytetix.dialog.R;
 
@@ -17,8 +17,8 @@ public class ChatMessageItem$ChatMessageItemVh_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views must exist in the item layout with these ids and be TextViews.
-    target.text = c_2.b(source, R.id.text, "field 'text'", TextView.class);
-    target.date = c_2.b(source, R.id.date, "field 'date'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
   }
 
   @Override

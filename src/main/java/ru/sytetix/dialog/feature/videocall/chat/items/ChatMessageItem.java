@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import d.d.a.b_2;
+import d.d.a.FlexibleItem;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.feature.videocall.chat.ChatMessage;
 import ru.sytetix.dialog.model.server.websocket.SocketChatMessage;
 
-public class ChatMessageItem extends b_2<ChatMessageItem, ChatMessageItem.ChatMessageItemVh> {
+public class ChatMessageItem extends FlexibleItem<ChatMessageItem, ChatMessageItem.ChatMessageItemVh> {
 
     private static final int LAYOUT_ID_ME = R.layout.item_chat_message_me;
     private static final int LAYOUT_ID_COMPANION = R.layout.item_chat_message_companion;

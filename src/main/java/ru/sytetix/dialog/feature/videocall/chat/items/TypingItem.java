@@ -5,29 +5,31 @@ import android.view.View;
 
 import com.devicement.base.databinding.model.ObservableString;
 
-import d.b.a.a.c_2;
-import d.b.a.j_2;
-import d.b.a.r;
-import d.d.a.b_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+
+import d.d.a.FlexibleItem;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import o.g_2;
-import o.u;
 
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.databinding.ItemTypingBinding;
 import ru.sytetix.dialog.util.Util;
 
-public class TypingItem extends b_2<TypingItem, TypingItem.TypingVh> {
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+public class TypingItem extends FlexibleItem<TypingItem, TypingItem.TypingVh> {
 
     /**
      * Number of dot states in the cycle: 0, 1 or 2 dots.
      */
     public static final long POINTS_COUNT = 3;
 
-    public u subscription;
+    public Subscription subscription;
     public ObservableString status = new ObservableString();
 
     /**
@@ -37,11 +39,11 @@ public class TypingItem extends b_2<TypingItem, TypingItem.TypingVh> {
     private void startTracking(String prefix) {
         // The previous subscription is overwritten without being cancelled, so stopTracking must
         // run before a rebind.
-        subscription = g_2.a(500, TimeUnit.MILLISECONDS)
-                .c(index -> index % POINTS_COUNT) // modulo 3
-                .c(modulo -> r.a(0L, modulo).a((c_2<Long, String>) i -> ".").a(j_2.b())) // glue a new string
-                .a(o.a.b.a_2.b())
-                .b(dots -> status.c(prefix + dots));
+        subscription = Observable.interval(500, TimeUnit.MILLISECONDS)
+                .map(index -> index % POINTS_COUNT) // modulo 3
+                .map(modulo -> Stream.range(0L, modulo).map((Function<Long, String>) i -> ".").collect(Collectors.joining())) // glue a new string
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dots -> status.set(prefix + dots));
     }
 
     private void stopTracking() {
@@ -55,7 +57,7 @@ public class TypingItem extends b_2<TypingItem, TypingItem.TypingVh> {
         viewHolder.binding.setVm(this);
         String text = viewHolder.binding.getRoot().getContext().getString(R.string.operator_typing);
         // Shows the bare text at once, before the first 500 ms tick.
-        status.c(text);
+        status.set(text);
         startTracking(text);
     }
 

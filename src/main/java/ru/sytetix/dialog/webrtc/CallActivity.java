@@ -1,0 +1,89 @@
+package ru.sytetix.dialog.webrtc;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.webrtc.RendererCommon;
+
+import ru.sytetix.dialog.R;
+import ru.sytetix.dialog.feature.videocall.chat.ChatVm;
+import ru.sytetix.dialog.ui.activity.BaseActivity;
+import ru.sytetix.dialog.webrtc.services.SocketIoEvents;
+
+/**
+ * The call screen opened by CallActivityLauncher: CallFragment shows the operator's name and id
+ * from the extras, the unread count and the last chat lines. The media (camera, renderer, peer
+ * connection to the room server) is not part of this app, so the camera and scaling events do
+ * nothing.
+ */
+public class CallActivity extends BaseActivity implements CallFragment.OnCallEvents {
+    /**
+     * Set on the result when the server released the call, so the caller sends no second release.
+     */
+    public static final String EXTRA_IS_AUTOMATIC = "is_automatic";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_call);
+        ButterKnife.bind(this);
+
+        // The fragment reads the operator extras from its arguments; a recreated activity keeps
+        // the restored fragment.
+        if (savedInstanceState == null) {
+            CallFragment callFragment = new CallFragment();
+            callFragment.setArguments(getIntent().getExtras());
+            getFragmentManager().beginTransaction()
+                    .add(R.id.call_fragment_container, callFragment)
+                    .commit();
+        }
+    }
+
+    public void onSend() {
+        startActivity(ChatVm.getIntent(this));
+    }
+
+    /**
+     * The result carries no is_automatic, so the calling screen sends the release.
+     */
+    @Override
+    public void onCallHangUp() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void onCameraSwitch() {
+    }
+
+    @Override
+    public void onVideoScalingSwitch(RendererCommon.ScalingType scalingType) {
+    }
+
+    @Override
+    public void onCaptureFormatChange(int width, int height, int framerate) {
+    }
+
+    /**
+     * There is no microphone track to toggle.
+     */
+    @Override
+    public boolean onToggleMic() {
+        return false;
+    }
+
+    /**
+     * The server ended the call. Posted from the socket thread, so the screen closes on the UI
+     * thread.
+     */
+    @Subscribe
+    public void onEvent(SocketIoEvents.ReleaseEvent e) {
+        runOnUiThread(() -> {
+            setResult(RESULT_OK, new Intent().putExtra(EXTRA_IS_AUTOMATIC, true));
+            finish();
+        });
+    }
+}
