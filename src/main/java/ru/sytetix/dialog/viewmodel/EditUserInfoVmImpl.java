@@ -88,14 +88,14 @@ public class EditUserInfoVmImpl extends BaseVm implements UserInfoVm {
         // non-empty.
         Stream.of(new ObservableString[]{mLastName, mPatronymic, mAddress, mPhoneNumber})
                 .forEach(source -> {
-                    source.a(s -> {
+                    source.observe(s -> {
                         if (isAnyFieldFilled()) {
                             mErrorTooltipVisible.set(false);
                         }
                     });
                 });
 
-        mFirstName.a(firstName -> {
+        mFirstName.observe(firstName -> {
             // Patronymic is only enabled once a first name exists, and is cleared when the first
             // name is emptied.
             mPatronymicAvailable.set(!TextUtils.isEmpty(firstName));

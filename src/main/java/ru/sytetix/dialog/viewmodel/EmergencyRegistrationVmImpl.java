@@ -23,8 +23,8 @@ public class EmergencyRegistrationVmImpl extends EditUserInfoVmImpl implements E
     public EmergencyRegistrationVmImpl(Router router, Dialog dialog, DataSource dataSource) {
         super(router, dialog, dataSource);
         // Either toggle changing recomputes whether terms count as accepted.
-        mPersonalInfoBroadcastAllowed.a(agreed -> checkTermsAreAccepted());
-        mGeoLocationBroadcastAllowed.a(allow -> checkTermsAreAccepted());
+        mPersonalInfoBroadcastAllowed.observe(agreed -> checkTermsAreAccepted());
+        mGeoLocationBroadcastAllowed.observe(allow -> checkTermsAreAccepted());
     }
 
     /**

@@ -33,7 +33,7 @@ public class EmergencyVmImpl extends BaseVm implements EmergencyVm {
             mTermsAcceptedCheckboxError.set(false);
         });
         // Any checkbox change clears the error.
-        mTermsAcceptedCheckboxActive.a(accepted -> mTermsAcceptedCheckboxError.set(false));
+        mTermsAcceptedCheckboxActive.observe(accepted -> mTermsAcceptedCheckboxError.set(false));
     }
 
     @Override
