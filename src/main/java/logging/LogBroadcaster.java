@@ -1,9 +1,11 @@
 package logging;
 
+import timber.log.Timber;
+
 /**
- * Forwards every log call to all registered {@link Log.Printer Printers}.
+ * Forwards every log call to all registered {@link Timber.Tree Trees}.
  */
-public final class LogBroadcaster extends Log.Printer {
+public final class LogBroadcaster extends Timber.Tree {
 
     @Override
     public void log(int priority, String tag, String msg, Throwable thr) {
@@ -18,23 +20,23 @@ public final class LogBroadcaster extends Log.Printer {
      */
     @Override
     public void d(String message, Object... args) {
-        // Printers are called in the order Log.printers yields them; an exception from one stops
+        // Printers are called in the order Timber.forest() yields them; an exception from one stops
         // the rest from receiving this call.
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.d(message, args);
         }
     }
 
     @Override
     public void e(String message, Object... args) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.e(message, args);
         }
     }
 
     @Override
     public void i(String message, Object... args) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.i(message, args);
         }
     }
@@ -44,28 +46,28 @@ public final class LogBroadcaster extends Log.Printer {
      */
     @Override
     public void log(int priority, String message, Object... args) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.log(priority, message, args);
         }
     }
 
     @Override
     public void v(String message, Object... args) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.v(message, args);
         }
     }
 
     @Override
     public void w(String message, Object... args) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.w(message, args);
         }
     }
 
     @Override
     public void wtf(String message, Object... args) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.wtf(message, args);
         }
     }
@@ -76,49 +78,49 @@ public final class LogBroadcaster extends Log.Printer {
      */
     @Override
     public void d(Throwable t, String message, Object... args) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.d(t, message, args);
         }
     }
 
     @Override
     public void e(Throwable t, String message, Object... args) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.e(t, message, args);
         }
     }
 
     @Override
     public void i(Throwable t, String message, Object... args) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.i(t, message, args);
         }
     }
 
     @Override
     public void log(int priority, Throwable t, String message, Object... args) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.log(priority, t, message, args);
         }
     }
 
     @Override
     public void v(Throwable t, String message, Object... args) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.v(t, message, args);
         }
     }
 
     @Override
     public void w(Throwable t, String message, Object... args) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.w(t, message, args);
         }
     }
 
     @Override
     public void wtf(Throwable t, String message, Object... args) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.wtf(t, message, args);
         }
     }
@@ -129,49 +131,49 @@ public final class LogBroadcaster extends Log.Printer {
      */
     @Override
     public void d(Throwable t) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.d(t);
         }
     }
 
     @Override
     public void e(Throwable t) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.e(t);
         }
     }
 
     @Override
     public void i(Throwable t) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.i(t);
         }
     }
 
     @Override
     public void log(int priority, Throwable t) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.log(priority, t);
         }
     }
 
     @Override
     public void v(Throwable t) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.v(t);
         }
     }
 
     @Override
     public void w(Throwable t) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.w(t);
         }
     }
 
     @Override
     public void wtf(Throwable t) {
-        for (Log.Printer printer : Log.printers) {
+        for (Timber.Tree printer : Timber.forest()) {
             printer.wtf(t);
         }
     }

@@ -4,7 +4,6 @@ import android.support.multidex.MultiDexApplication;
 
 import com.crashlytics.android.Crashlytics;
 
-import com.startup.core.AppInitializer;
 import com.google.android.gms.analytics.GoogleAnalytics;
 
 import com.google.android.gms.analytics.Tracker;
@@ -71,7 +70,6 @@ public class VideophoneApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppInitializer.init();
 
         // Set before the component graph and the libraries below are built, so code they run can
         // reach getInstance.

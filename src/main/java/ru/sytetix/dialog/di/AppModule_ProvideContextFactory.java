@@ -2,8 +2,8 @@ package ru.sytetix.dialog.di;
 
 import android.content.Context;
 
-import e.a.Factory;
-import e.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AppModule_ProvideContextFactory implements Factory<Context> {
   public final AppModule module;

@@ -3,10 +3,10 @@ package ru.sytetix.dialog.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e.a.Factory;
-import e.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class ConfigurationModule_ProvideDefaultSharedPreferencesFactory
     implements Factory<SharedPreferences> {

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 
 import dagger.internal.MembersInjectors;
 
-import e.a.DoubleCheck;
-import e.a.Preconditions;
-import e.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 import ru.sytetix.dialog.CrudPref;
 import ru.sytetix.dialog.DataSource;

@@ -1,15 +1,15 @@
 package ru.sytetix.dialog.di;
 
-import d.d.a.c.ActivityLauncher;
-import d.d.a.c.Router;
-
 import dagger.internal.MembersInjectors;
 
-import e.a.Factory;
-import e.a.Preconditions;
-import e.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
-import i.a.Provider;
+import javax.inject.Provider;
+
+import lib.core.app.navigation.Launcher;
+import lib.core.app.navigation.Router;
 
 import ru.sytetix.dialog.feature.splash.SplashViewModel;
 import ru.sytetix.dialog.feature.splash.SplashViewModel_MembersInjector;
@@ -24,7 +24,7 @@ import ru.sytetix.dialog.network.api.VideophoneApiManager;
  * owning them.
  */
 public final class DaggerScreenComponent implements ScreenComponent {
-  public Provider<ActivityLauncher> provideActivityLauncherProvider;
+  public Provider<Launcher> provideActivityLauncherProvider;
 
   public Provider<Router> provideRouterProvider;
 

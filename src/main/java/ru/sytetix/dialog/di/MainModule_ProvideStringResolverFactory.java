@@ -2,10 +2,10 @@ package ru.sytetix.dialog.di;
 
 import android.content.Context;
 
-import e.a.Factory;
-import e.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 import ru.sytetix.dialog.util.StringResolver;
 

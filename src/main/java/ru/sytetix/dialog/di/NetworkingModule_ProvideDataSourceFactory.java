@@ -1,9 +1,9 @@
 package ru.sytetix.dialog.di;
 
-import e.a.Factory;
-import e.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 import ru.sytetix.dialog.DataSource;
 import ru.sytetix.dialog.network.api.VideophoneApiManager;

@@ -3,11 +3,11 @@ package ru.sytetix.dialog.di;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
-import d.d.a.c.ActivityLauncher;
-import d.d.a.c.FragmentLauncher;
-import d.d.a.c.Launcher;
-import d.d.a.c.Router;
-import d.d.a.c.RouterImpl;
+import lib.core.app.navigation.ActivityLauncher;
+import lib.core.app.navigation.FragmentLauncher;
+import lib.core.app.navigation.Launcher;
+import lib.core.app.navigation.Router;
+import lib.core.app.navigation.RouterImpl;
 
 /**
  * Holds a single Launcher fixed at construction. The Activity and Fragment constructors choose

@@ -1,9 +1,9 @@
 package ru.sytetix.dialog.di;
 
-import d.d.a.c.Launcher;
+import lib.core.app.navigation.Launcher;
 
-import e.a.Factory;
-import e.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory exposing the module's stored Launcher. There are no inputs, so every get() returns the

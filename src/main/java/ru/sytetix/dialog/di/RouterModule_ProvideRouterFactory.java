@@ -1,12 +1,12 @@
 package ru.sytetix.dialog.di;
 
-import d.d.a.c.Launcher;
-import d.d.a.c.Router;
+import lib.core.app.navigation.Launcher;
+import lib.core.app.navigation.Router;
 
-import e.a.Factory;
-import e.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for Router. Each get() wraps the launcher from launcherProvider in a new RouterImpl from

@@ -3,10 +3,10 @@ package ru.sytetix.dialog.eventbus;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.a.a.a.SimpleSubscriberInfo;
-import m.a.a.a.SubscriberInfo;
-import m.a.a.a.SubscriberInfoIndex;
-import m.a.a.a.SubscriberMethodInfo;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 import org.greenrobot.eventbus.ThreadMode;
 

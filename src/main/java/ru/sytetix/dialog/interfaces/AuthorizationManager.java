@@ -1,6 +1,6 @@
 package ru.sytetix.dialog.interfaces;
 
-import o.g_2;
+import rx.Observable;
 
 public interface AuthorizationManager {
 
@@ -12,7 +12,7 @@ public interface AuthorizationManager {
     /**
      * Observable stream of login state.
      */
-    g_2<State> getAuthorizationState();
+    Observable<State> getAuthorizationState();
 
     void setState(State newState);
 }

@@ -18,8 +18,8 @@ import com.google.android.gms.location.SettingsApi;
 
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.i.b_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 import ru.sytetix.dialog.util.GooglePlayDialogHelper;
 import ru.sytetix.dialog.util.ListenableObservable;
@@ -34,7 +34,7 @@ public class LocationManager {
 
     public static final long FASTEST_UPDATE_INTERVAL = TimeUnit.SECONDS.toMillis(5);
 
-    public final b_2<Location> mLocationSubject = b_2.e();
+    public final BehaviorSubject<Location> mLocationSubject = BehaviorSubject.create();
 
     public final LocationRequest mLocationRequest = LocationRequest.create()
             .setInterval(UPDATE_INTERVAL)
@@ -129,7 +129,7 @@ public class LocationManager {
         return true;
     }
 
-    public g_2<Location> getLocationUpdates() {
+    public Observable<Location> getLocationUpdates() {
         return mLocationObservable.getObservable();
     }
 }

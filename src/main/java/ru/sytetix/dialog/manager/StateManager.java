@@ -1,7 +1,7 @@
 package ru.sytetix.dialog.manager;
 
-import o.g_2;
-import o.i.b_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 import ru.sytetix.dialog.CrudPref;
 import ru.sytetix.dialog.PreferencesWrapper;
@@ -23,17 +23,17 @@ public class StateManager implements PrivacyPolicyManager, AuthorizationManager,
      * The subject keeps the auth state for new subscribers, and it is lost when this object goes
      * away.
      */
-    public b_2<AuthorizationManager.State> mAuthorizationState;
+    public BehaviorSubject<AuthorizationManager.State> mAuthorizationState;
 
     public CrudPref mPrefs;
 
     public StateManager(PreferencesWrapper prefs) {
-        mAuthorizationState = b_2.e();
+        mAuthorizationState = BehaviorSubject.create();
         mPrefs = prefs;
     }
 
     @Override
-    public g_2<AuthorizationManager.State> getAuthorizationState() {
+    public Observable<AuthorizationManager.State> getAuthorizationState() {
         return mAuthorizationState;
     }
 

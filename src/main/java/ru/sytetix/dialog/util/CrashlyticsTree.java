@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
 
-import logging.b_2;
+import timber.log.Timber;
 
-public class CrashlyticsTree extends b_2.a_2 {
+public class CrashlyticsTree extends Timber.Tree {
     @Override
     public void log(int priority, String tag, String message, Throwable t) {
         // VERBOSE messages are dropped, and every higher level is sent.

@@ -1,7 +1,5 @@
 package ru.sytetix.dialog.util;
 
-import a.c.k.a.l_2;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -9,8 +7,9 @@ import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Message;
 
-import d.d.a.d.x;
-import d.e.a.a.e.c_2;
+import com.google.android.gms.common.GoogleApiAvailability;
+
+import core.ui.common.dialogs.Dialogs;
 
 import java.lang.reflect.Field;
 
@@ -24,7 +23,7 @@ public class GooglePlayDialogHelper {
 
     // reflexively reformat current error dialog if api version < 21 and return it
     public static Dialog getErrorDialog(Activity activity, int errCode, int rCode) {
-        Dialog dialog = c_2.a().a(activity, errCode, rCode);
+        Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(activity, errCode, rCode);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return dialog;
         }
@@ -48,11 +47,11 @@ public class GooglePlayDialogHelper {
 
             // The dialog is rebuilt from the title, message and positive button of the original,
             // so any other buttons it had are left out.
-            l_2.a_2 builder = x.a(activity, mTitle, mMessage);
-            builder.a(mPositiveButton, mPositiveListener);
+            android.support.v7.app.AlertDialog.Builder builder = Dialogs.alertWithTitle(activity, mTitle, mMessage);
+            builder.setPositiveButton(mPositiveButton, mPositiveListener);
             // Any failure, including a missing field or a null value, falls through and returns
             // the original dialog.
-            return builder.a();
+            return builder.create();
         } catch (Throwable e) {
             // no-op
         }

@@ -3,32 +3,32 @@ package ru.sytetix.dialog.util;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.g_2;
-import o.j.e_2;
-import o.u;
+import rx.Observable;
+import rx.Subscription;
+import rx.subscriptions.Subscriptions;
 
 public class ListenableObservable<T> {
 
-    public final g_2<T> mObservable;
+    public final Observable<T> mObservable;
 
     /**
      * The list is not synchronized, so subscribing and unsubscribing are expected on one thread.
      */
-    public List<u> mSubscriptions = new ArrayList<>();
+    public List<Subscription> mSubscriptions = new ArrayList<>();
 
     public ListenableObservable(
-            g_2<T> observable,
-            g_2.a_2<T> beforeSubscription,
+            Observable<T> observable,
+            Observable.OnSubscribe<T> beforeSubscription,
             OnUnsubscribe onUnsubscribe) {
         // For each subscriber, the hook runs first, then the subscription to the source is made
         // and tracked.
-        mObservable = g_2.a((g_2.a_2<T>) subscriber -> {
+        mObservable = Observable.create((Observable.OnSubscribe<T>) subscriber -> {
             beforeSubscription.call(subscriber);
-            u subscription = observable.a(subscriber);
+            Subscription subscription = observable.subscribe(subscriber);
             mSubscriptions.add(subscription);
             // On unsubscribe the subscription is removed before the callback runs, so left is the
             // number still active; zero means the last one left.
-            subscriber.add(e_2.a(() -> {
+            subscriber.add(Subscriptions.create(() -> {
                 subscription.unsubscribe();
                 mSubscriptions.remove(subscription);
                 onUnsubscribe.onUnsubscribe(subscription, mSubscriptions.size());
@@ -36,11 +36,11 @@ public class ListenableObservable<T> {
         });
     }
 
-    public g_2<T> getObservable() {
+    public Observable<T> getObservable() {
         return mObservable;
     }
 
     public interface OnUnsubscribe {
-        void onUnsubscribe(u subscription, int left);
+        void onUnsubscribe(Subscription subscription, int left);
     }
 }

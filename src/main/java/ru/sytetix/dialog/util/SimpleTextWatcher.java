@@ -1,46 +1,47 @@
 package ru.sytetix.dialog.util;
 
-import a.b.a.f_2;
-
+import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged;
+import android.databinding.adapters.TextViewBindingAdapter.OnTextChanged;
 import android.text.Editable;
 import android.text.TextWatcher;
 
 public class SimpleTextWatcher implements TextWatcher {
 
-    public f_2.b_2 mBeforeTextChanged;
-    public f_2.c_2 mOnTextChanged;
-    public f_2.a_2 mAfterTextChanged;
+    public BeforeTextChanged mBeforeTextChanged;
+    public OnTextChanged mOnTextChanged;
+    public AfterTextChanged mAfterTextChanged;
 
     /**
      * Each constructor fills only the callbacks it is given; the rest default to doing nothing.
      */
-    public SimpleTextWatcher(f_2.b_2 beforeTextChanged) {
+    public SimpleTextWatcher(BeforeTextChanged beforeTextChanged) {
         this(beforeTextChanged, null, null);
     }
 
-    public SimpleTextWatcher(f_2.c_2 onTextChanged) {
+    public SimpleTextWatcher(OnTextChanged onTextChanged) {
         this(null, onTextChanged, null);
     }
 
-    public SimpleTextWatcher(f_2.a_2 afterTextChanged) {
+    public SimpleTextWatcher(AfterTextChanged afterTextChanged) {
         this(null, null, afterTextChanged);
     }
 
-    public SimpleTextWatcher(f_2.b_2 beforeTextChanged, f_2.c_2 onTextChanged) {
+    public SimpleTextWatcher(BeforeTextChanged beforeTextChanged, OnTextChanged onTextChanged) {
         this(beforeTextChanged, onTextChanged, null);
     }
 
-    public SimpleTextWatcher(f_2.b_2 beforeTextChanged, f_2.a_2 afterTextChanged) {
+    public SimpleTextWatcher(BeforeTextChanged beforeTextChanged, AfterTextChanged afterTextChanged) {
         this(beforeTextChanged, null, afterTextChanged);
     }
 
-    public SimpleTextWatcher(f_2.c_2 onTextChanged, f_2.a_2 afterTextChanged) {
+    public SimpleTextWatcher(OnTextChanged onTextChanged, AfterTextChanged afterTextChanged) {
         this(null, onTextChanged, afterTextChanged);
     }
 
-    public SimpleTextWatcher(f_2.b_2 beforeTextChanged,
-                             f_2.c_2 onTextChanged,
-                             f_2.a_2 afterTextChanged) {
+    public SimpleTextWatcher(BeforeTextChanged beforeTextChanged,
+                             OnTextChanged onTextChanged,
+                             AfterTextChanged afterTextChanged) {
         // Missing callbacks are swapped for empty lambdas, so the watcher methods never need a
         // null check.
         mBeforeTextChanged = beforeTextChanged == null ? (s, start, count, after) -> { } : beforeTextChanged;

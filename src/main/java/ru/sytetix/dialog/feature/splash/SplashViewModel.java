@@ -1,15 +1,13 @@
 package ru.sytetix.dialog.feature.splash;
 
-import a.b.f_2;
-
 import android.Manifest;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import com.devicement.base.BaseActivity;
-
-import d.e.a.a.e.c_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import lib.core.app.navigation.Router;
 import lib.core.app.permission.PermissionRequest;
@@ -68,13 +66,13 @@ public class SplashViewModel extends BaseActivity<ViewSplashBinding> {
   }
 
   @Override public ViewSplashBinding initBinding() {
-    return (ViewSplashBinding) f_2.a(this,
+    return (ViewSplashBinding) DataBindingUtil.setContentView(this,
         R.layout.view_splash);
   }
 
   private boolean isPlayServicesAvailable() {
-    c_2 googleAPI = c_2.a();
-    int result = googleAPI.b(this);
+    GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
+    int result = googleAPI.isGooglePlayServicesAvailable(this);
     // Only a result of 0 counts as available; every other code is treated as unavailable.
     return result == 0;
   }

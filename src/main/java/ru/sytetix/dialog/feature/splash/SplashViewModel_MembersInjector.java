@@ -1,8 +1,8 @@
 package ru.sytetix.dialog.feature.splash;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 import lib.core.app.navigation.Router;
 
@@ -13,21 +13,21 @@ import ru.sytetix.dialog.interfaces.SettingsManager;
  * afresh.
  */
 public final class SplashViewModel_MembersInjector
-    implements b_2<SplashViewModel> {
-  public final a_2<Router> mRouterProvider;
+    implements MembersInjector<SplashViewModel> {
+  public final Provider<Router> mRouterProvider;
 
-  public final a_2<SettingsManager> mStateManagerProvider;
+  public final Provider<SettingsManager> mStateManagerProvider;
 
   public SplashViewModel_MembersInjector(
-      a_2<Router> mRouterProvider,
-      a_2<SettingsManager> mStateManagerProvider) {
+      Provider<Router> mRouterProvider,
+      Provider<SettingsManager> mStateManagerProvider) {
     this.mRouterProvider = mRouterProvider;
     this.mStateManagerProvider = mStateManagerProvider;
   }
 
-  public static b_2<SplashViewModel> create(
-      a_2<Router> mRouterProvider,
-      a_2<SettingsManager> mStateManagerProvider) {
+  public static MembersInjector<SplashViewModel> create(
+      Provider<Router> mRouterProvider,
+      Provider<SettingsManager> mStateManagerProvider) {
     return
         new SplashViewModel_MembersInjector(mRouterProvider, mStateManagerProvider);
   }
@@ -47,12 +47,12 @@ public final class SplashViewModel_MembersInjector
   /**
    * Static single-field variants let one member be set without building an injector.
    */
-  public static void injectMRouter(SplashViewModel instance, a_2<Router> mRouterProvider) {
+  public static void injectMRouter(SplashViewModel instance, Provider<Router> mRouterProvider) {
     instance.mRouter = mRouterProvider.get();
   }
 
   public static void injectMStateManager(
-      SplashViewModel instance, a_2<SettingsManager> mStateManagerProvider) {
+      SplashViewModel instance, Provider<SettingsManager> mStateManagerProvider) {
     instance.mStateManager = mStateManagerProvider.get();
   }
 }

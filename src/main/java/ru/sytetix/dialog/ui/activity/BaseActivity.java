@@ -25,9 +25,11 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
-import d.b.a.r;
-import d.d.a.d.x;
-import d.d.a.d.z;
+import com.annimon.stream.Stream;
+
+import core.ui.common.dialogs.Dialogs;
+
+import d.d.a.d.ProgressOverlay;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,8 +75,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             final ActionBar actionBar = getSupportActionBar();
-            actionBar.d(true);
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -83,7 +85,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void dialog(final String title, final String msg) {
-        final AlertDialog.Builder builder = x.a(this);
+        final AlertDialog.Builder builder = Dialogs.builder(this);
         builder.setTitle(title);
         builder.setMessage(msg);
         builder.setPositiveButton(R.string.ok, null);
@@ -172,7 +174,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Unsubscribes each tracked subscription that is neither null nor already unsubscribed.
-        r.a(mSubscriptions).c(Util::isNull).c(Subscription::isUnsubscribed).a(Subscription::unsubscribe);
+        Stream.of(mSubscriptions).filterNot(Util::isNull).filterNot(Subscription::isUnsubscribed).forEach(Subscription::unsubscribe);
         try {
             EventBus.getDefault().unregister(this);
         } catch (EventBusException ignored) {
@@ -237,9 +239,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Without a root set by setProgressRoot, the whole content view is used.
         View root = mProgressRoot != null ? mProgressRoot : findViewById(android.R.id.content);
         if (isLoading) {
-            z.c(root);
+            ProgressOverlay.show(root);
         } else {
-            z.a(root);
+            ProgressOverlay.hide(root);
         }
     }
 
@@ -298,7 +300,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                     onError.run();
                     if (showError) {
-                        x.a(this, R.string.error, R.string.unavailable_due_no_gps).show();
+                        Dialogs.alertWithTitle(this, R.string.error, R.string.unavailable_due_no_gps).show();
                     }
                     break;
 

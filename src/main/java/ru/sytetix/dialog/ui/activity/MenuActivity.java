@@ -1,7 +1,7 @@
 package ru.sytetix.dialog.ui.activity;
 
-import a.b.f_2;
-import a.c.k.a.l_2;
+import android.databinding.DataBindingUtil;
+import android.support.v7.app.AlertDialog;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,8 +11,9 @@ import android.view.WindowManager;
 
 import com.devicement.base.databinding.model.ObservableBool;
 
-import d.d.a.d.x;
-import d.h.a.e_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import core.ui.common.dialogs.Dialogs;
 
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.application.VideophoneApplication;
@@ -64,19 +65,19 @@ public class MenuActivity extends BaseActivity {
         // The permission notice is shown once: the flag is written only when the user taps OK, so
         // dismissing the dialog any other way shows it again on the next launch.
         if (!preferences.getBoolean(PREF_REFRESH_TOKEN, false)) {
-            l_2.a_2 alert = x.a(this, R.string.permission);
-            alert.c(R.string.ok, (dialog, which) -> {
+            AlertDialog.Builder alert = Dialogs.alert(this, R.string.permission);
+            alert.setPositiveButton(R.string.ok, (dialog, which) -> {
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean(PREF_REFRESH_TOKEN, true);
                 editor.apply();
             });
-            alert.c();
+            alert.show();
         }
 
         // Injection must run before checkApiVersion or goToDc, because both use mApiManager.
         inject();
 
-        mBinding = (ActivityMenuBinding) f_2.a(this, R.layout.activity_menu);
+        mBinding = (ActivityMenuBinding) DataBindingUtil.setContentView(this, R.layout.activity_menu);
         mBinding.setVm(this);
         setProgressRoot(mBinding.root);
 
@@ -101,13 +102,13 @@ public class MenuActivity extends BaseActivity {
             this.goToDc();
         } else {
             // Make request; the login button stays disabled until data is loaded
-            loginBtnEnabled.a(false);
+            loginBtnEnabled.set(false);
             // The loading state and disabled button are undone in the completion callback or in
             // checkApiVersion's own branches.
             setActivityStateIsLoading(true);
             checkApiVersion(() -> trackRequest(mApiManager.getAccountInfo()
-                    .a(o.a.b.a_2.b())
-                    .a(new ErrorHandlerSubscriber<>(
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ErrorHandlerSubscriber<>(
                             accountInfoResponse -> {
                                 AccountInfoResponse.Info authData = accountInfoResponse.getInfo();
                                 int freeCallsAmount = authData.getFreeCallsAmountLeft();
@@ -122,7 +123,7 @@ public class MenuActivity extends BaseActivity {
                             },
                             () -> {
                                 setActivityStateIsLoading(false);
-                                loginBtnEnabled.a(true);
+                                loginBtnEnabled.set(true);
                             }
                     ))));
         }
@@ -135,33 +136,33 @@ public class MenuActivity extends BaseActivity {
      */
     private void checkApiVersion(Runnable onSuccess) {
         trackRequest(mApiManager.getApiVersion()
-                .a(new ErrorHandlerSubscriber<>(
+                .subscribe(new ErrorHandlerSubscriber<>(
                         response -> {
                             VersionResponse.Version callsVersion = response.getCalls();
                             VersionResponse.Version webVersion = response.getWeb();
                             if (response.isApiVersionValid()) {
-                                if (e_2.a(this).a("android.permission.CAMERA")) {
+                                if (RxPermissions.getInstance(this).isGranted("android.permission.CAMERA")) {
                                     onSuccess.run();
                                 } else {
-                                    x.a_2.a(MenuActivity.this, onSuccess);
+                                    Dialogs.CameraPermission.requestThen(MenuActivity.this, onSuccess);
                                 }
                             } else if (callsVersion.getVersion() >= 2 && webVersion.getVersion() >= 3) {
-                                x.b_2.a(MenuActivity.this);
+                                Dialogs.UnsupportedVersion.open(MenuActivity.this);
                                 setActivityStateIsLoading(false);
-                                loginBtnEnabled.a(true);
+                                loginBtnEnabled.set(true);
                             } else {
-                                x.a(this, R.string.api_is_higher).c();
+                                Dialogs.alert(this, R.string.api_is_higher).show();
                                 setActivityStateIsLoading(false);
-                                loginBtnEnabled.a(true);
+                                loginBtnEnabled.set(true);
                             }
                         },
                         throwable -> {
-                            p.a.b_2.a(throwable.getCause());
+                            timber.log.Timber.d(throwable.getCause());
                             new ErrorHandlerSubscriber.DialogErrorHandler(MenuActivity.this).accept(throwable);
                         },
                         () -> {
                             setActivityStateIsLoading(false);
-                            loginBtnEnabled.a(true);
+                            loginBtnEnabled.set(true);
                         }
                 )));
     }
@@ -176,7 +177,7 @@ public class MenuActivity extends BaseActivity {
         } else {
             withLocation(
                     () -> login(accountType),
-                    () -> this.loginBtnEnabled.a(true));
+                    () -> this.loginBtnEnabled.set(true));
         }
     }
 
@@ -185,8 +186,8 @@ public class MenuActivity extends BaseActivity {
      * reported.
      */
     public void onDcClick() {
-        l_2.a_2 alert = x.a(this, R.string.privacy);
-        alert.c(R.string.ok, (dialog, which) -> {
+        AlertDialog.Builder alert = Dialogs.alert(this, R.string.privacy);
+        alert.setPositiveButton(R.string.ok, (dialog, which) -> {
             boolean cam1Exists = Camera.getNumberOfCameras() > 0;
             if (cam1Exists) {
                 goToDc();
@@ -194,8 +195,8 @@ public class MenuActivity extends BaseActivity {
                 dialog(R.string.need_camera);
             }
         });
-        alert.a(R.string.cancel, null);
-        alert.c();
+        alert.setNegativeButton(R.string.cancel, null);
+        alert.show();
     }
 
     /**
@@ -203,12 +204,12 @@ public class MenuActivity extends BaseActivity {
      * onCreate's AUTO_ENTER path.
      */
     private void goToDc() {
-        loginBtnEnabled.a(false);
+        loginBtnEnabled.set(false);
         setActivityStateIsLoading(true);
         inject();
         checkApiVersion(() -> trackRequest(mApiManager.getAccountInfo()
-                .a(o.a.b.a_2.b())
-                .a(new ErrorHandlerSubscriber<>(
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandlerSubscriber<>(
                         accountInfoResponse -> {
                             AccountInfoResponse.Info authData = accountInfoResponse.getInfo();
                             int freeCallsAmountRest = authData.getFreeCallsAmountLeft();
@@ -232,7 +233,7 @@ public class MenuActivity extends BaseActivity {
                         },
                         () -> {
                             setActivityStateIsLoading(false);
-                            loginBtnEnabled.a(true);
+                            loginBtnEnabled.set(true);
                         }
                 ))));
     }
@@ -242,7 +243,7 @@ public class MenuActivity extends BaseActivity {
         super.onResume();
         // Re-enabled on return so the button is not stuck disabled after a launched activity comes
         // back.
-        loginBtnEnabled.a(true);
+        loginBtnEnabled.set(true);
     }
 
     private void login(AccountInfoResponse.Info.AccountType accountType) {
@@ -272,21 +273,21 @@ public class MenuActivity extends BaseActivity {
      * plural resource.
      */
     private void showDialogToFreeCallOrAuthorization(int freeCallsAmountRest, AccountInfoResponse.Info.AccountType accountType) {
-        l_2.a_2 alert = x.a(this);
-        alert.a(getString(R.string.choose_free_call_or_auth,
+        AlertDialog.Builder alert = Dialogs.builder(this);
+        alert.setMessage(getString(R.string.choose_free_call_or_auth,
                 freeCallsAmountRest,
                 getResources().getQuantityString(R.plurals.calls, freeCallsAmountRest)));
-        alert.b(R.string.free_call, (dialog, which) -> showGreetingsVideo());
-        alert.c(R.string.auth, (dialog, which) -> login(accountType));
-        alert.c();
+        alert.setNeutralButton(R.string.free_call, (dialog, which) -> showGreetingsVideo());
+        alert.setPositiveButton(R.string.auth, (dialog, which) -> login(accountType));
+        alert.show();
     }
 
     private void showGreetingsVideo() {
-        l_2.a_2 alert = x.a(this, R.string.privacy);
-        alert.c(R.string.ok, (dialog, which) -> withLocation(
+        AlertDialog.Builder alert = Dialogs.alert(this, R.string.privacy);
+        alert.setPositiveButton(R.string.ok, (dialog, which) -> withLocation(
                 () -> launch(this, WebrtcDirectActivityWithGps.class),
                 () -> {}));
-        alert.a(R.string.cancel, null);
-        alert.c();
+        alert.setNegativeButton(R.string.cancel, null);
+        alert.show();
     }
 }

@@ -1,8 +1,8 @@
 package ru.sytetix.dialog.ui.activity;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 import ru.sytetix.dialog.interfaces.PrivacyPolicyManager;
 import ru.sytetix.dialog.interfaces.SettingsManager;
@@ -12,30 +12,30 @@ import ru.sytetix.dialog.network.api.VideophoneApiManager;
 /**
  * Fills MenuActivity's injected fields from their providers.
  */
-public final class MenuActivity_MembersInjector implements b_2<MenuActivity> {
-  public final a_2<VideophoneApiManager> mApiManagerProvider;
+public final class MenuActivity_MembersInjector implements MembersInjector<MenuActivity> {
+  public final Provider<VideophoneApiManager> mApiManagerProvider;
 
-  public final a_2<LocationManager> mLocationManagerProvider;
+  public final Provider<LocationManager> mLocationManagerProvider;
 
-  public final a_2<PrivacyPolicyManager> mPrivacyPolicyManagerProvider;
+  public final Provider<PrivacyPolicyManager> mPrivacyPolicyManagerProvider;
 
-  public final a_2<SettingsManager> mSettingsManagerProvider;
+  public final Provider<SettingsManager> mSettingsManagerProvider;
 
-  public MenuActivity_MembersInjector(a_2<VideophoneApiManager> mApiManagerProvider,
-      a_2<LocationManager> mLocationManagerProvider,
-      a_2<PrivacyPolicyManager> mPrivacyPolicyManagerProvider,
-      a_2<SettingsManager> mSettingsManagerProvider) {
+  public MenuActivity_MembersInjector(Provider<VideophoneApiManager> mApiManagerProvider,
+      Provider<LocationManager> mLocationManagerProvider,
+      Provider<PrivacyPolicyManager> mPrivacyPolicyManagerProvider,
+      Provider<SettingsManager> mSettingsManagerProvider) {
     this.mApiManagerProvider = mApiManagerProvider;
     this.mLocationManagerProvider = mLocationManagerProvider;
     this.mPrivacyPolicyManagerProvider = mPrivacyPolicyManagerProvider;
     this.mSettingsManagerProvider = mSettingsManagerProvider;
   }
 
-  public static b_2<MenuActivity> create(
-      a_2<VideophoneApiManager> mApiManagerProvider,
-      a_2<LocationManager> mLocationManagerProvider,
-      a_2<PrivacyPolicyManager> mPrivacyPolicyManagerProvider,
-      a_2<SettingsManager> mSettingsManagerProvider) {
+  public static MembersInjector<MenuActivity> create(
+      Provider<VideophoneApiManager> mApiManagerProvider,
+      Provider<LocationManager> mLocationManagerProvider,
+      Provider<PrivacyPolicyManager> mPrivacyPolicyManagerProvider,
+      Provider<SettingsManager> mSettingsManagerProvider) {
     return new MenuActivity_MembersInjector(mApiManagerProvider, mLocationManagerProvider, mPrivacyPolicyManagerProvider, mSettingsManagerProvider);
   }
 
@@ -57,17 +57,17 @@ public final class MenuActivity_MembersInjector implements b_2<MenuActivity> {
    * These static helpers each set one field; injectMembers does not call them.
    */
   public static void injectMSettingsManager(MenuActivity instance,
-      a_2<SettingsManager> mSettingsManagerProvider) {
+      Provider<SettingsManager> mSettingsManagerProvider) {
     instance.mSettingsManager = mSettingsManagerProvider.get();
   }
 
   public static void injectMLocationManager(MenuActivity instance,
-      a_2<LocationManager> mLocationManagerProvider) {
+      Provider<LocationManager> mLocationManagerProvider) {
     instance.mLocationManager = mLocationManagerProvider.get();
   }
 
   public static void injectMPrivacyPolicyManager(MenuActivity instance,
-      a_2<PrivacyPolicyManager> mPrivacyPolicyManagerProvider) {
+      Provider<PrivacyPolicyManager> mPrivacyPolicyManagerProvider) {
     instance.mPrivacyPolicyManager = mPrivacyPolicyManagerProvider.get();
   }
 }
