@@ -1,11 +1,11 @@
 package ru.sytetix.dialog;
 
-import reactive.ServerResponseSingle;
-import reactive.AccountInfoSingle;
-
 import ru.sytetix.dialog.model.server.request.RegistrationRequest;
 import ru.sytetix.dialog.model.server.response.AccountInfoResponse;
 import ru.sytetix.dialog.model.server.response.ServerResponse;
+
+import rx.Observable;
+import rx.Single;
 
 /**
  * Интерфейс для получения данных.
@@ -14,9 +14,9 @@ public interface DataSource {
     /**
      * Fetches account info for the current user.
      */
-    AccountInfoSingle<AccountInfoResponse> getAccountInfo();
+    Single<AccountInfoResponse> getAccountInfo();
     /**
      * Sends edited user data, shaped as a RegistrationRequest, and returns the server's reply.
      */
-    ServerResponseSingle<ServerResponse> editUserInfo(RegistrationRequest userInfo);
+    Observable<ServerResponse> editUserInfo(RegistrationRequest userInfo);
 }

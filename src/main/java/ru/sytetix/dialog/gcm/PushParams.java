@@ -1,6 +1,6 @@
 package ru.sytetix.dialog.gcm;
 
-import d.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PushParams {
 
@@ -8,6 +8,6 @@ public class PushParams {
      * JSON key "type" picks the push action; any unknown or missing value falls back to the
      * default.
      */
-    @c_2("type")
+    @SerializedName("type")
     public String type;
 }

@@ -1,7 +1,5 @@
 package ru.sytetix.dialog.gcm;
 
-import a.c.j.a.X;
-
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -9,10 +7,11 @@ import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.NotificationCompat;
 
 import com.google.android.gms.gcm.GcmListenerService;
 
-import logging.b_2;
+import timber.log.Timber;
 
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.feature.splash.SplashViewModel;
@@ -37,11 +36,11 @@ public class VideophoneGcmListenerService extends GcmListenerService {
         String paramsJson = data.getString(EXTRA_PARAMS);
 
         // Message and params are logged as received, before any parsing.
-        b_2.a(String.format("message: %s", message));
-        b_2.a(String.format("params: %s", paramsJson));
+        Timber.d(String.format("message: %s", message));
+        Timber.d(String.format("params: %s", paramsJson));
 
         // Missing or empty params can give null, which is handled below.
-        PushParams params = Util.GSON.a(paramsJson, PushParams.class);
+        PushParams params = Util.GSON.fromJson(paramsJson, PushParams.class);
 
         PendingIntent pendingIntent;
 
@@ -73,20 +72,20 @@ public class VideophoneGcmListenerService extends GcmListenerService {
     private void sendNotification(PendingIntent pending, String message) {
         Uri alert = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         String title = getString(R.string.app_name);
-        X.c_2 builder = new X.c_2(this);
-        builder.c(R.mipmap.app_icon);
-        builder.b(BitmapFactory.decodeResource(getResources(), R.mipmap.app_icon));
-        builder.c(title);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        builder.setSmallIcon(R.mipmap.app_icon);
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.app_icon));
+        builder.setContentTitle(title);
         // Falls back to the app name when the push has no message.
-        builder.b(message != null ? message : getString(R.string.app_name));
+        builder.setContentText(message != null ? message : getString(R.string.app_name));
         // The notification clears itself when tapped.
-        builder.a(true);
-        builder.a(alert);
-        builder.a(pending);
+        builder.setAutoCancel(true);
+        builder.setSound(alert);
+        builder.setContentIntent(pending);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Fixed id 0 means each push replaces the previous notification instead of stacking.
-        notificationManager.notify(0, builder.a());
+        notificationManager.notify(0, builder.build());
     }
 
     private PendingIntent getDefaultPendingIntent() {

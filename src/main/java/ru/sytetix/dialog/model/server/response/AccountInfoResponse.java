@@ -2,16 +2,16 @@ package ru.sytetix.dialog.model.server.response;
 
 import android.text.TextUtils;
 
-import d.b.a.j_2;
-import d.b.a.r;
-import d.e.b.a.c_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body for account details; the payload sits under the "info" key and may be absent, so
  * getInfo can return null.
  */
 public class AccountInfoResponse extends ServerResponse {
-    @c_2("info")
+    @SerializedName("info")
     public Info mInfo;
 
     public Info getInfo() {
@@ -24,47 +24,47 @@ public class AccountInfoResponse extends ServerResponse {
              * Both "individual" and "company" map to INDIVIDUAL; any other unknown value leaves
              * the field null.
              */
-            @c_2(alternate = "company", value = "individual")
+            @SerializedName(alternate = "company", value = "individual")
             INDIVIDUAL,
-            @c_2("anonymous")
+            @SerializedName("anonymous")
             ANONYMOUS
         }
 
-        @c_2("vtek_number")
+        @SerializedName("vtek_number")
         public String mVtekNumber;
-        @c_2("vtek_series")
+        @SerializedName("vtek_series")
         public String mVtekSeries;
-        @c_2("mail")
+        @SerializedName("mail")
         public String mEmail;
         /**
          * Name parts default to empty so getFullName has no nulls to join when the keys are
          * missing.
          */
-        @c_2("first_name")
+        @SerializedName("first_name")
         public String mFirstName = "";
-        @c_2("last_name")
+        @SerializedName("last_name")
         public String mLastName = "";
-        @c_2("patronymic")
+        @SerializedName("patronymic")
         public String mPatronymic = "";
-        @c_2("address")
+        @SerializedName("address")
         public String mAddress;
-        @c_2("type")
+        @SerializedName("type")
         public AccountType mAccountType;
-        @c_2("free_calls")
+        @SerializedName("free_calls")
         public int mFreeCallsAmountLeft;
-        @c_2("minutes_left")
+        @SerializedName("minutes_left")
         public double mMinutesLeft;
-        @c_2("free_minutes_left")
+        @SerializedName("free_minutes_left")
         public double mFreeMinutesLeft;
-        @c_2("time_zone")
+        @SerializedName("time_zone")
         public String  timeZone;
         /**
          * Mapped from "is_verified"; keep the JSON key if the field is renamed, since the name
          * does not match the key.
          */
-        @c_2("is_verified")
+        @SerializedName("is_verified")
         public boolean mTemporaryUser;
-        @c_2("phone_number")
+        @SerializedName("phone_number")
         public String mPhoneNumber;
 
         /**
@@ -72,9 +72,9 @@ public class AccountInfoResponse extends ServerResponse {
          * gives "Ivan Petrovich".
          */
         public String getFullName() {
-            return r.a(mFirstName, mLastName, mPatronymic)
-                    .c(TextUtils::isEmpty)
-                    .a(j_2.a(" "));
+            return Stream.of(mFirstName, mLastName, mPatronymic)
+                    .filterNot(TextUtils::isEmpty)
+                    .collect(Collectors.joining(" "));
         }
 
         public String getEmail() {

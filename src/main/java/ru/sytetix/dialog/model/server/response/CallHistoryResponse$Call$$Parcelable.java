@@ -6,9 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a_2;
-import m.b.x;
-
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
@@ -16,7 +15,7 @@ import org.parceler.ParcelerRuntimeException;
  * Both sides must change together or every later field is misread.
  */
 public class CallHistoryResponse$Call$$Parcelable
-    implements Parcelable, x<CallHistoryResponse.Call> {
+    implements Parcelable, ParcelWrapper<CallHistoryResponse.Call> {
   public static final Creator$$0 CREATOR = new Creator$$0();
   public CallHistoryResponse.Call call$$0;
 
@@ -31,7 +30,7 @@ public class CallHistoryResponse$Call$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(call$$0, parcel, flags, new a_2());
+    write(call$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
@@ -39,12 +38,12 @@ public class CallHistoryResponse$Call$$Parcelable
    * followed by the fields, so shared instances are written once.
    */
   public static void write(CallHistoryResponse.Call call, Parcel parcel, int flags,
-      a_2 identityMap) {
-    int identity = identityMap.a(call);
+      IdentityCollection identityMap) {
+    int identity = identityMap.getKey(call);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.b(call));
+      parcel.writeInt(identityMap.put(call));
       parcel.writeInt(call.duration);
       parcel.writeInt(call.endDate);
       if (call.mChatMessages == null) {
@@ -68,21 +67,21 @@ public class CallHistoryResponse$Call$$Parcelable
     return call$$0;
   }
 
-  public static CallHistoryResponse.Call read(Parcel parcel, a_2 identityMap) {
+  public static CallHistoryResponse.Call read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // A known identity returns the cached object; if it is still under construction,
     // deserialization stops with an exception.
-    if (identityMap.a(identity)) {
-      if (identityMap.c(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (CallHistoryResponse.Call) identityMap.b(identity);
+      return (CallHistoryResponse.Call) identityMap.get(identity);
     }
-    int key = identityMap.a();
+    int key = identityMap.reserve();
     CallHistoryResponse.Call call = new CallHistoryResponse.Call();
     // Registered before the fields are read so nested references to this call resolve to the same
     // instance.
-    identityMap.a(key, call);
+    identityMap.put(key, call);
     call.duration = parcel.readInt();
     call.endDate = parcel.readInt();
     int messageCount = parcel.readInt();
@@ -106,7 +105,7 @@ public class CallHistoryResponse$Call$$Parcelable
   public static final class Creator$$0 implements Parcelable.Creator<CallHistoryResponse$Call$$Parcelable> {
     @Override
     public CallHistoryResponse$Call$$Parcelable createFromParcel(Parcel parcel) {
-      return new CallHistoryResponse$Call$$Parcelable(read(parcel, new a_2()));
+      return new CallHistoryResponse$Call$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override

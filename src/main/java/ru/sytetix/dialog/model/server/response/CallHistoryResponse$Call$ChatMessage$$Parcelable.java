@@ -3,16 +3,15 @@ package ru.sytetix.dialog.model.server.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m.b.a_2;
-import m.b.x;
-
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
  * Field order is id, time, text, who, and must match between write and read.
  */
 public class CallHistoryResponse$Call$ChatMessage$$Parcelable
-    implements Parcelable, x<CallHistoryResponse.Call.ChatMessage> {
+    implements Parcelable, ParcelWrapper<CallHistoryResponse.Call.ChatMessage> {
   public static final Creator$$1 CREATOR = new Creator$$1();
   public CallHistoryResponse.Call.ChatMessage chatMessage$$0;
 
@@ -27,16 +26,16 @@ public class CallHistoryResponse$Call$ChatMessage$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(chatMessage$$0, parcel, flags, new a_2());
+    write(chatMessage$$0, parcel, flags, new IdentityCollection());
   }
 
   public static void write(CallHistoryResponse.Call.ChatMessage chatMessage, Parcel parcel, int flags,
-      a_2 identityMap) {
-    int identity = identityMap.a(chatMessage);
+      IdentityCollection identityMap) {
+    int identity = identityMap.getKey(chatMessage);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.b(chatMessage));
+      parcel.writeInt(identityMap.put(chatMessage));
       parcel.writeInt(chatMessage.id);
       parcel.writeInt(chatMessage.time);
       parcel.writeString(chatMessage.text);
@@ -50,18 +49,18 @@ public class CallHistoryResponse$Call$ChatMessage$$Parcelable
     return chatMessage$$0;
   }
 
-  public static CallHistoryResponse.Call.ChatMessage read(Parcel parcel, a_2 identityMap) {
+  public static CallHistoryResponse.Call.ChatMessage read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.c(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (CallHistoryResponse.Call.ChatMessage) identityMap.b(identity);
+      return (CallHistoryResponse.Call.ChatMessage) identityMap.get(identity);
     }
-    int key = identityMap.a();
+    int key = identityMap.reserve();
     CallHistoryResponse.Call.ChatMessage chatMessage = new CallHistoryResponse.Call.ChatMessage();
     // Registered before reading fields so back-references resolve to this instance.
-    identityMap.a(key, chatMessage);
+    identityMap.put(key, chatMessage);
     chatMessage.id = parcel.readInt();
     chatMessage.time = parcel.readInt();
     chatMessage.text = parcel.readString();
@@ -75,7 +74,7 @@ public class CallHistoryResponse$Call$ChatMessage$$Parcelable
   public static final class Creator$$1 implements Parcelable.Creator<CallHistoryResponse$Call$ChatMessage$$Parcelable> {
     @Override
     public CallHistoryResponse$Call$ChatMessage$$Parcelable createFromParcel(Parcel parcel) {
-      return new CallHistoryResponse$Call$ChatMessage$$Parcelable(read(parcel, new a_2()));
+      return new CallHistoryResponse$Call$ChatMessage$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override

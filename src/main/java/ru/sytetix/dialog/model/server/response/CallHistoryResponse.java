@@ -1,6 +1,6 @@
 package ru.sytetix.dialog.model.server.response;
 
-import d.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * History list of past calls; mCalls stays null when the "history" key is absent.
  */
 public class CallHistoryResponse extends ServerResponse {
-    @c_2("history")
+    @SerializedName("history")
     public List<Call> mCalls;
 
     public List<Call> getCalls() {
@@ -18,26 +18,26 @@ public class CallHistoryResponse extends ServerResponse {
 
     public static class Call {
 
-        @c_2("id")
+        @SerializedName("id")
         public int id;
 
-        @c_2("start_date")
+        @SerializedName("start_date")
         public int startDate;
 
-        @c_2("end_date")
+        @SerializedName("end_date")
         public int endDate;
 
-        @c_2("duration")
+        @SerializedName("duration")
         public int duration;
 
         /**
          * Defaults to an empty list, but an explicit null in the payload or the parcel can still
          * leave it null.
          */
-        @c_2("chat")
+        @SerializedName("chat")
         public List<ChatMessage> mChatMessages = new ArrayList<>();
 
-        @c_2("operator")
+        @SerializedName("operator")
         public String operator;
 
         public List<ChatMessage> getChatMessages() {
@@ -46,16 +46,16 @@ public class CallHistoryResponse extends ServerResponse {
 
         public static class ChatMessage {
 
-            @c_2("id")
+            @SerializedName("id")
             public int id;
 
-            @c_2("time")
+            @SerializedName("time")
             public int time;
 
-            @c_2("text")
+            @SerializedName("text")
             public String text;
 
-            @c_2("who")
+            @SerializedName("who")
             public Who who;
 
             public int getId() {
@@ -75,9 +75,9 @@ public class CallHistoryResponse extends ServerResponse {
             }
 
             public enum Who {
-                @c_2("user")
+                @SerializedName("user")
                 USER,
-                @c_2("operator")
+                @SerializedName("operator")
                 OPERATOR;
             }
 

@@ -1,10 +1,10 @@
 package ru.sytetix.dialog.model.server.response;
 
-import d.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ConfirmationResponse extends ServerResponse {
 
-    @c_2("user")
+    @SerializedName("user")
     public User user;
 
     public User getUser() {
@@ -16,7 +16,7 @@ public class ConfirmationResponse extends ServerResponse {
      */
     public class User {
 
-        @c_2("id")
+        @SerializedName("id")
         public String id;
 
         public String getId() {
