@@ -18,7 +18,7 @@ res=(-S "$root/src/main/res")
 packages=()
 for aar in "$out"/aars/*/; do
     case "$(basename "$aar")" in
-        monitor-*|espresso-*|core-1*|runner-*) dest=$out/test-classes ;;
+        androidx.test*) dest=$out/test-classes ;;
         *) dest=$out/classes ;;
     esac
     for jar in "$aar"classes.jar "$aar"libs/*.jar; do
