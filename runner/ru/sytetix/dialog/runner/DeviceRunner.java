@@ -13,13 +13,15 @@ import org.robolectric.annotation.GraphicsMode;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.Properties;
 
 import ru.sytetix.dialog.InitActivity;
+import server.StubServer;
 
 /**
  * Host glue, not a test: boots the app in Robolectric from its launcher activity and plays a script of
  * user steps (see README), printing after each step the foreground screen and the texts on it.
- * Run: mvn -q test -Dtest=DeviceRunner -Dscript=runner/scripts/start.txt
+ * Run: mvn -q test -Dtest=DeviceRunner -Dscript=runner/scripts/start.txt [-Dserver=true]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +30,8 @@ public class DeviceRunner {
     @Test
     public void run() throws Exception {
         List<String> lines = Files.readAllLines(Paths.get(System.getProperty("script", "runner/scripts/start.txt")));
+        // -Dserver=true runs the server stand-in in this process; "operator <command>" steps play the operator
+        StubServer server = Boolean.getBoolean("server") ? StubServer.start(new Properties()) : null;
         Device device = new Device();
         device.start(new Intent(RuntimeEnvironment.getApplication(), InitActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
@@ -55,6 +59,7 @@ public class DeviceRunner {
                 case "open": device.start(intent(line.substring(5).trim())); break;
                 case "service": device.startService(intent(line.substring(8).trim())); break;
                 case "notifications": printNotifications(device); break;
+                case "operator": server.operator(line.substring(9).trim()); device.waitFor(500); break;
                 case "tapnotification": device.tapNotification(arg.isEmpty() ? 0 : Integer.parseInt(arg)); break;
                 default: throw new IllegalArgumentException("Unknown step: " + line);
             }
