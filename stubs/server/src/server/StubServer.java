@@ -57,12 +57,13 @@ public class StubServer {
         server.mHttp.createContext("/api/", videophone);
         server.mHttp.createContext("/emergency/api/", emergency);
         server.mHttp.createContext("/web/", videophone::web);
+        server.mHttp.createContext("/map/", new MapLayer(settings, server));
         server.mHttp.start();
         server.mSignalling = new Signalling(settings, server);
         server.mSignalling.listen("videophone", host, number(settings, "videophone.signalling.port"), videophone);
         server.mSignalling.listen("emergency", host, number(settings, "emergency.signalling.port"), emergency);
         server.print("Server stand-in on " + host + ": REST port " + settings.getProperty("rest.port")
-                + " (/api/, /emergency/api/, /web/), signalling ports " + settings.getProperty("videophone.signalling.port")
+                + " (/api/, /emergency/api/, /web/, /map/), signalling ports " + settings.getProperty("videophone.signalling.port")
                 + " (videophone) and " + settings.getProperty("emergency.signalling.port") + " (emergency)");
         return server;
     }
