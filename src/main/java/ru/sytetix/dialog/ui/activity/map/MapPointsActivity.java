@@ -73,18 +73,24 @@ public class MapPointsActivity extends BaseActivity {
     }
 
     /**
-     * One list entry per feature: an "alias: value" line for each attribute that has a value, in
-     * the order of the field aliases, then the coordinates in the response's spatial reference.
+     * One list entry per feature: its name (the attribute the layer's display field names), an
+     * "alias: value" line for each other attribute that has a value, in the order of the field
+     * aliases, then the coordinates in the response's spatial reference.
      */
     public void showPoints(MapPointResponse response) {
         JsonObject aliases = mGson.toJsonTree(response.getFieldAliases()).getAsJsonObject();
+        String nameField = response.getDisplayFieldName();
         for (Feature feature : response.getFeatures()) {
             StringBuilder point = new StringBuilder();
             if (feature.getAttributes() != null) {
                 JsonObject attributes = mGson.toJsonTree(feature.getAttributes()).getAsJsonObject();
+                JsonElement name = nameField == null ? null : attributes.get(nameField);
+                if (name != null && !name.isJsonNull()) {
+                    point.append(name.getAsString()).append('\n');
+                }
                 for (Map.Entry<String, JsonElement> alias : aliases.entrySet()) {
                     JsonElement value = attributes.get(alias.getKey());
-                    if (value != null && !value.isJsonNull()) {
+                    if (value != null && !value.isJsonNull() && !alias.getKey().equals(nameField)) {
                         point.append(alias.getValue().getAsString()).append(": ")
                                 .append(value.getAsString()).append('\n');
                     }
