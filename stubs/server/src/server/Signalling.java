@@ -31,6 +31,7 @@ class Signalling {
             + "  ring                  call the app (waiting, then incoming with an ack)\n"
             + "  msg <text>            chat message to the app\n"
             + "  typing                show \"operator is typing\" on the app\n"
+            + "  set <key> <value>     change a setting of server.properties while running (not the ports)\n"
             + "  help                  this list";
 
     /** One connected app. */

@@ -26,6 +26,7 @@ public class StubServer {
     private final List<String> mPrinted = new ArrayList<>();
     private HttpServer mHttp;
     private Signalling mSignalling;
+    private Properties mSettings;
 
     public static void main(String[] args) throws IOException {
         StubServer server = start(new Properties());
@@ -50,6 +51,7 @@ public class StubServer {
         settings.putAll(overrides);
 
         StubServer server = new StubServer();
+        server.mSettings = settings;
         String host = InetAddress.getLoopbackAddress().getHostAddress();
         Backend videophone = new Backend("videophone", settings, server);
         Backend emergency = new Backend("emergency", settings, server);
@@ -73,9 +75,16 @@ public class StubServer {
         mSignalling.stop();
     }
 
-    /** Runs an operator command, as typed on standard input. */
+    /** Runs an operator command, as typed on standard input; "set <key> <value>" changes a setting. */
     public void operator(String command) {
-        mSignalling.command(command);
+        String[] words = command.trim().split("\\s+", 3);
+        if (words[0].equals("set") && words.length == 3 && mSettings.containsKey(words[1])) {
+            // Read when used: versions, token lifetime, seed of new accounts, operators, panel
+            mSettings.setProperty(words[1], words[2]);
+            print("Setting " + words[1] + " = " + words[2]);
+        } else {
+            mSignalling.command(command);
+        }
     }
 
     /** Everything printed so far, one entry a print. */
