@@ -47,6 +47,7 @@ public class DeviceRunner {
             switch (word[0]) {
                 case "tap": device.tap(arg); break;
                 case "type": device.type(arg, word.length > 2 ? word[2] : ""); break;
+                case "sms": device.type(arg, smsCode(server)); break;
                 case "back": device.back(); break;
                 case "dialog": device.dialog(arg); break;
                 case "grant": device.permissions(true); break;
@@ -77,6 +78,17 @@ public class DeviceRunner {
             intent.putExtra(parts[i].substring(0, eq), parts[i].substring(eq + 1));
         }
         return intent;
+    }
+
+    /** With -Dserver=true: the code of the latest SMS the server stand-in printed ("... SMS to +7...: code 1234"). */
+    private static String smsCode(StubServer server) {
+        List<String> printed = server.printed();
+        for (int i = printed.size() - 1; i >= 0; i--) {
+            if (printed.get(i).contains(" SMS to +")) {
+                return printed.get(i).replaceAll(".*: code ", "");
+            }
+        }
+        throw new IllegalStateException("The server stand-in sent no SMS");
     }
 
     private static void printNotifications(Device device) {
