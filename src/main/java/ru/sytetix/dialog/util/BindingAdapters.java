@@ -19,7 +19,7 @@ public class BindingAdapters {
 
     public static final float SEPARATORS_HORIZONTAL_AMOUNT = 3f;
     public static final float BUTTONS_MIDDLE_AMOUNT = 2f;
-    public static final String DEFAULT_DATE_FORMAT = "dd.MM.yyyy kk:mm";
+    public static final String DEFAULT_DATE_FORMAT = "dd.MM.yyyy HH:mm";
     /**
      * One shared formatter for every caller, so a time zone set by one call stays in force for
      * later calls that pass null.
