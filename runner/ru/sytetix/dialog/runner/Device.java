@@ -72,6 +72,8 @@ public class Device {
         camera(true);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // bindService on a service the manifest declares creates it and hands over its real binder
+        System.setProperty("robolectric.bindRealServices", "true");
     }
 
     /** Starts an activity as the launcher or another app would, then lets the app settle. */
@@ -340,9 +342,31 @@ public class Device {
                     (i == stack.size() ? controller.pause().stop() : controller).destroy();
                 }
             }
-            push(intent, next.requestCode);
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) == 0 || !toFront(intent)) {
+                push(intent, next.requestCode);
+            }
         }
         return !started.isEmpty();
+    }
+
+    /** FLAG_ACTIVITY_REORDER_TO_FRONT: an open screen of the intent's class comes to the top with the intent. */
+    private boolean toFront(Intent intent) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen screen = stack.get(i);
+            if (screen.activity.getClass().getName().equals(intent.getComponent().getClassName()) && !screen.activity.isFinishing()) {
+                Screen top = stack.get(stack.size() - 1);
+                if (top != screen) {
+                    top.controller.pause();
+                    stack.add(stack.remove(i));
+                    screen.controller.newIntent(intent).restart().resume().topActivityResumed(true);
+                    top.controller.stop();
+                } else {
+                    screen.controller.newIntent(intent);
+                }
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")
