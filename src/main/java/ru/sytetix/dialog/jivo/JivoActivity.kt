@@ -67,7 +67,8 @@ class JivoActivity : AppCompatActivity(), AdvancedWebView.Listener {
         @JavascriptInterface
         public fun onJivoLoad() {
             val progressBar = findViewById<ProgressBar>(R.id.pbLoading)
-            if (progressBar != null) progressBar.visibility = View.GONE
+            // The page calls in on the web view's bridge thread; views change on the UI thread
+            if (progressBar != null) runOnUiThread { progressBar.visibility = View.GONE }
         }
     }
 
