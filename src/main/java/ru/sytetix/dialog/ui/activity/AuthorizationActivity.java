@@ -167,9 +167,10 @@ public class AuthorizationActivity extends BaseActivity {
                     AuthorizationResponse.Authorization.AccessToken accessTokenResponse = new AuthorizationResponse.Authorization.AccessToken();
                     authorization.setAccessToken(accessTokenResponse);
 
-                    // Missing query parameters leave the matching fields null; only expires_in
+                    // Missing query parameters leave the matching fields empty; only expires_in
                     // gets a fallback.
-                    accessTokenResponse.setTokenType(uri.getQueryParameter("access_token_type"));
+                    String tokenType = uri.getQueryParameter("access_token_type");
+                    accessTokenResponse.setTokenType(tokenType == null ? "" : tokenType);
 
                     String expiresIn = uri.getQueryParameter("access_token_expires_in");
 
@@ -181,11 +182,11 @@ public class AuthorizationActivity extends BaseActivity {
                         accessTokenResponse.setExpiresIn(10000);
                     }
 
-                    accessTokenResponse.setValue(accessToken);
+                    accessTokenResponse.setValue(accessToken == null ? "" : accessToken);
 
                     AuthorizationResponse.User user = new AuthorizationResponse.User();
                     authorizationResponse.setUser(user);
-                    user.setRefreshToken(refreshToken);
+                    user.setRefreshToken(refreshToken == null ? "" : refreshToken);
 
                     onLoggedInEsia(authorizationResponse);
 
