@@ -22,8 +22,8 @@ import ru.sytetix.dialog.util.validator.Validator;
 import ru.sytetix.dialog.webrtc.WebrtcDirectActivityWithGps;
 
 /**
- * Sign-up: the first "send SMS" registers the user, then the code is sent (resending is locked
- * for 60 s); the confirmed code signs the user in and opens the call screen. A wrong code locks
+ * Sign-up: "send SMS" registers the form's data, then the code is sent (resending is locked for
+ * 60 s); the confirmed code signs the user in and opens the call screen. A wrong code locks
  * confirming for 5, 10, 20 ... 300 s.
  */
 public class UserRegistrationFragment extends UserFormFragment {
@@ -57,13 +57,12 @@ public class UserRegistrationFragment extends UserFormFragment {
         if (!valid) {
             return;
         }
-        if (mRegistered) {
-            sendSms();
-            return;
-        }
         RegistrationRequest.User user = new RegistrationRequest.User(mBinding.surname.getEntry(),
                 mBinding.name.getEntry(), mBinding.phoneNumber.getEntry(), mBinding.email.getEntry(),
                 mBinding.snils.getEntry(), mBinding.password.getEntry(), REGION);
+        // Registered again on every send, so the registration waiting for the code always holds
+        // the form as it is now (the phone may have been corrected).
+        mRegistered = false;
         setActivityStateIsLoading(true);
         mSubscription = mApiManager.register(user)
                 .subscribe(new ErrorHandlerSubscriber<>(response -> mRegistered = true,
