@@ -2,6 +2,7 @@ package ru.sytetix.dialog.webrtc;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -9,15 +10,17 @@ import org.greenrobot.eventbus.Subscribe;
 import org.webrtc.RendererCommon;
 
 import ru.sytetix.dialog.R;
+import ru.sytetix.dialog.application.VideophoneApplication;
+import ru.sytetix.dialog.feature.videocall.chat.ChatInteractorImpl;
 import ru.sytetix.dialog.feature.videocall.chat.ChatVm;
 import ru.sytetix.dialog.ui.activity.BaseActivity;
 import ru.sytetix.dialog.webrtc.services.SocketIoEvents;
 
 /**
- * The call screen opened by CallActivityLauncher: CallFragment shows the operator's name and id
- * from the extras, the unread count and the last chat lines. The media (camera, renderer, peer
- * connection to the room server) is not part of this app, so the camera and scaling events do
- * nothing.
+ * The call screen opened by CallActivityLauncher: the minutes the call may use, and CallFragment
+ * with the operator's name and id from the extras, the unread count and the last chat lines. The
+ * media (camera, renderer, peer connection to the room server) is not part of this app, so the
+ * camera and scaling events do nothing.
  */
 public class CallActivity extends BaseActivity implements CallFragment.OnCallEvents {
     /**
@@ -30,6 +33,8 @@ public class CallActivity extends BaseActivity implements CallFragment.OnCallEve
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call);
         ButterKnife.bind(this);
+        ((TextView) findViewById(R.id.minutes_left)).setText(
+                getString(R.string.minutes_left) + ": " + getIntent().getIntExtra("extra_minutes_left", 0));
 
         // The fragment reads the operator extras from its arguments; a recreated activity keeps
         // the restored fragment.
@@ -39,6 +44,19 @@ public class CallActivity extends BaseActivity implements CallFragment.OnCallEve
             getFragmentManager().beginTransaction()
                     .add(R.id.call_fragment_container, callFragment)
                     .commit();
+        }
+    }
+
+    /**
+     * The call's chat ends with the call, so the next call starts with no old lines and no unread
+     * count.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) {
+            ((ChatInteractorImpl) VideophoneApplication.getCallComponent().chatInteractor()).onDestroy();
+            VideophoneApplication.clearCallComponent();
         }
     }
 
