@@ -7,8 +7,8 @@ import core.ui.common.dialogs.Dialogs;
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.feature.videocall.chat.ChatHistoryVm;
 import ru.sytetix.dialog.model.server.response.CallHistoryResponse;
+import ru.sytetix.dialog.ui.activity.DcActivity;
 import ru.sytetix.dialog.ui.activity.EditUserInfoActivity;
-import ru.sytetix.dialog.ui.activity.EmergencyActivity;
 import ru.sytetix.dialog.ui.activity.MenuActivity;
 import ru.sytetix.dialog.webrtc.CallType;
 import ru.sytetix.dialog.webrtc.WebrtcDirectActivityWithGps;
@@ -35,9 +35,15 @@ public class RouterImpl implements Router {
         mLauncher.startActivity(ChatHistoryVm.getIntent(mLauncher.getContext(), call));
     }
 
+    /**
+     * The emergency screen opens through the DC screen's emergency access (camera, version, location,
+     * sign-in on the emergency server), which the call needs.
+     */
     @Override
     public void openEmergency() {
-        open(EmergencyActivity.class);
+        mLauncher.startActivity(new Intent(mLauncher.getContext(), DcActivity.class)
+                .setAction(DcActivity.ACTION_EMERGENCY_CALL)
+                .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 
     @Override

@@ -20,6 +20,11 @@ import ru.sytetix.dialog.webrtc.WebrtcDirectActivityWithGps;
  */
 public class DcActivity extends BaseActivity {
 
+    /**
+     * Back from the emergency profile with the terms accepted: the emergency call goes on.
+     */
+    public static final String ACTION_EMERGENCY_CALL = "ru.sytetix.dialog.action.EMERGENCY_CALL";
+
     public PrivacyPolicyManager mPrivacyPolicyManager;
 
     public ActivityDcBinding mBinding;
@@ -34,6 +39,19 @@ public class DcActivity extends BaseActivity {
 
         mBinding.btnMap.setOnClickListener(v -> startActivity(new Intent(this, MapPointsActivity.class)));
         mBinding.btJivo.setOnClickListener(v -> startActivity(new Intent(this, JivoActivity.class)));
+        continueEmergencyCall(getIntent());
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        continueEmergencyCall(intent);
+    }
+
+    private void continueEmergencyCall(Intent intent) {
+        if (ACTION_EMERGENCY_CALL.equals(intent.getAction())) {
+            onEmergencyCallClick();
+        }
     }
 
     public void onWebRtcClick() {
