@@ -3,6 +3,7 @@ package ru.sytetix.dialog.ui.activity.emergencyaccess
 import android.content.Context
 import app.logging.Logger
 import core.ui.common.dialogs.Dialogs
+import retrofit2.HttpException
 import ru.sytetix.dialog.R
 import ru.sytetix.dialog.model.exception.ApiVersionHigherException
 import ru.sytetix.dialog.model.exception.ApiVersionLowerException
@@ -15,6 +16,7 @@ import ru.sytetix.dialog.ui.activity.BaseActivity
 import ru.sytetix.dialog.ui.activity.EmergencyActivity
 import rx.Single
 import rx.android.schedulers.AndroidSchedulers
+import java.io.IOException
 
 class EmergencyAccess(val activity: BaseActivity) {
 
@@ -36,7 +38,9 @@ class EmergencyAccess(val activity: BaseActivity) {
             is LocationCannotBeDefinedException -> {
                 Dialogs.alertWithTitle(activity, R.string.error, R.string.unavailable_due_no_gps).show()
             }
-            is ErrorHandlerSubscriber.NetworkException -> ErrorHandlerSubscriber.DialogErrorHandler(activity).accept(throwable)
+            // The chain has no ErrorHandlerSubscriber: its network errors come as they are
+            is ErrorHandlerSubscriber.NetworkException, is HttpException, is IOException ->
+                ErrorHandlerSubscriber.DialogErrorHandler(activity).accept(throwable)
         }
         Logger.error(throwable)
         activity.setActivityStateIsLoading(false)
