@@ -20,6 +20,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -149,7 +150,10 @@ public class Device {
     }
 
     public void type(String idName, String text) {
-        ((TextView) find(idName)).setText(text);
+        View view = find(idName);
+        // A list row may carry the field's id too (the chat's messages and its input are both "text")
+        EditText field = findEditable(view.getRootView(), view.getId());
+        ((TextView) (field != null ? field : view)).setText(text);
         settle();
     }
 
@@ -302,6 +306,22 @@ public class Device {
                 collectTexts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    private static EditText findEditable(View view, int id) {
+        if (view instanceof EditText && view.getId() == id) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findEditable(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static WebView findWebView(View view) {
