@@ -315,7 +315,11 @@ class Backend implements HttpHandler {
             item.addProperty("start_date", call.start);
             item.addProperty("end_date", call.end);
             item.addProperty("duration", call.end - call.start);
-            item.add("chat", call.chat);
+            JsonArray chat = new JsonArray(); // newest first, the order the app's chat lists lines in
+            for (int j = call.chat.size() - 1; j >= 0; j--) {
+                chat.add(call.chat.get(j));
+            }
+            item.add("chat", chat);
             item.addProperty("operator", call.operator);
             history.add(item);
         }
