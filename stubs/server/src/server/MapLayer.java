@@ -39,11 +39,11 @@ class MapLayer implements HttpHandler {
         if (!path.equals("/map/query")) {
             status = 404;
             note = "no such layer operation";
-            answer = error(status, "No such layer operation");
+            answer = Backend.error(status, "No such layer operation");
         } else if (query == null || !("&" + query + "&").contains("&f=json&")) {
             status = 400;
             note = "only f=json is served";
-            answer = error(status, "Only f=json is served");
+            answer = Backend.error(status, "Only f=json is served");
         } else {
             try {
                 answer = JsonParser.parseString(Files.readString(Paths.get(mSettings.getProperty("map.points")))).getAsJsonObject();
@@ -51,7 +51,7 @@ class MapLayer implements HttpHandler {
             } catch (IOException | RuntimeException e) {
                 status = 500;
                 note = "data file " + mSettings.getProperty("map.points") + " unreadable: " + e;
-                answer = error(status, "Map data unavailable");
+                answer = Backend.error(status, "Map data unavailable");
             }
         }
         mOut.print("[map] " + exchange.getRequestMethod() + " " + path + " -> " + status + " (" + note + ")");
@@ -61,14 +61,5 @@ class MapLayer implements HttpHandler {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    private static JsonObject error(int code, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", code);
-        error.addProperty("message", message);
-        JsonObject answer = new JsonObject();
-        answer.add("error", error);
-        return answer;
     }
 }
