@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
 
 import d.d.a.FlexibleItem;
 import io.socket.client.IO;
@@ -176,12 +175,5 @@ public class AccountTest extends AppTest {
             server.operator("release");
         }
         socket.disconnect();
-    }
-
-    private void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            device.waitFor(100);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

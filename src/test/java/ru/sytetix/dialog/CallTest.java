@@ -11,16 +11,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
 import ru.sytetix.dialog.model.server.websocket.SocketChatMessage;
 import ru.sytetix.dialog.ui.activity.map.MapPointsActivity;
 import ru.sytetix.dialog.webrtc.CallActivity;
 import ru.sytetix.dialog.webrtc.WebrtcDirectActivityWithGps;
 import ru.sytetix.dialog.webrtc.WebrtcUserActivity;
 import ru.sytetix.dialog.webrtc.services.SocketIoEvents;
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,7 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CallTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private int mMark;
 
     @Test
     public void theFirstFixCallsAndTheCallScreenHangsUpWithARelease() throws Exception {
@@ -194,29 +189,5 @@ public class CallTest extends AppTest {
 
     private String text(String id) {
         return ((TextView) device.find(id)).getText().toString();
-    }
-
-    /** Waits for a line of the server's output printed since the last one awaited. */
-    private String awaitServer(String part) throws Exception {
-        StubServer server = server();
-        await(() -> {
-            List<String> printed = server.printed();
-            for (int i = mMark; i < printed.size(); i++) {
-                if (printed.get(i).contains(part)) {
-                    mMark = i + 1;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return server.printed().get(mMark - 1);
-    }
-
-    private void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            device.waitFor(50);
-        }
     }
 }

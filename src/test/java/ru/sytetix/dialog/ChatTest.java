@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.TimeUnit;
 
 import ru.sytetix.dialog.application.VideophoneApplication;
 import ru.sytetix.dialog.feature.videocall.chat.ChatHistoryVm;
@@ -30,7 +30,8 @@ import ru.sytetix.dialog.model.server.websocket.TypingEvent;
 import ru.sytetix.dialog.webrtc.CallActivity;
 import ru.sytetix.dialog.webrtc.WebrtcDirectActivityWithGps;
 import ru.sytetix.dialog.webrtc.WebrtcUserActivity;
-import server.StubServer;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,7 +41,6 @@ import static org.junit.Assert.assertTrue;
 public class ChatTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private int mMark;
 
     @Test
     public void theInCallChatSendsAndShowsLinesAndTypingAndClosesWithTheCall() throws Exception {
@@ -120,18 +120,23 @@ public class ChatTest extends AppTest {
 
     @Test
     public void theOperatorTypesForFourSecondsFromTheLastTypingEventAndTheHiddenItemStopsItsDots() {
+        TestScheduler clock = new TestScheduler(); // the clock of the typing timeout and of the dots
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
         device.start(new Intent(app, CallActivity.class));
         device.tap("button_send");
         ChatVm chat = (ChatVm) device.top();
         EventBus.getDefault().post(new TypingEvent());
-        device.waitFor(100);
+        device.settle();
         TypingItem typing = chat.headerAdapter.getAdapterItem(0);
 
-        device.waitFor(2000);
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
         EventBus.getDefault().post(new TypingEvent());
-        device.waitFor(2500); // past the first event's 4 s
+        device.settle();
+        clock.advanceTimeBy(3, TimeUnit.SECONDS); // past the first event's 4 s
+        device.settle();
         assertEquals(1, chat.headerAdapter.getAdapterItemCount());
         assertFalse(typing.subscription.isUnsubscribed());
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
         await(() -> chat.headerAdapter.getAdapterItemCount() == 0);
         await(typing.subscription::isUnsubscribed);
     }
@@ -204,29 +209,5 @@ public class ChatTest extends AppTest {
 
     private String text(String id) {
         return ((TextView) device.find(id)).getText().toString();
-    }
-
-    /** Waits for a line of the server's output printed since the last one awaited. */
-    private String awaitServer(String part) throws Exception {
-        StubServer server = server();
-        await(() -> {
-            List<String> printed = server.printed();
-            for (int i = mMark; i < printed.size(); i++) {
-                if (printed.get(i).contains(part)) {
-                    mMark = i + 1;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return server.printed().get(mMark - 1);
-    }
-
-    private void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            device.waitFor(50);
-        }
     }
 }

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import ru.sytetix.dialog.interfaces.PrivacyPolicyManager;
 import ru.sytetix.dialog.network.api.servers.VideophoneServer;
@@ -36,7 +35,6 @@ public class EmergencyTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private StubServer mServer;
-    private int mMark;
 
     @Before
     public void grantCamera() throws Exception {
@@ -179,13 +177,5 @@ public class EmergencyTest extends AppTest {
     private boolean printed(String part) {
         List<String> printed = mServer.printed();
         return printed.subList(mMark, printed.size()).stream().anyMatch(line -> line.contains(part));
-    }
-
-    private void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            device.waitFor(20);
-        }
     }
 }

@@ -12,7 +12,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import ru.sytetix.dialog.model.server.response.AccountInfoResponse;
@@ -33,7 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MenuTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private int mMark;
 
     @Before
     public void markServerOutput() throws Exception {
@@ -151,14 +149,6 @@ public class MenuTest extends AppTest {
         request.subscribe(new ErrorHandlerSubscriber<>(result::set, result::set, () -> { }));
         await(() -> result.get() != null);
         return result.get();
-    }
-
-    private void await(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            device.waitFor(20);
-        }
     }
 
     private List<String> printed() throws Exception {

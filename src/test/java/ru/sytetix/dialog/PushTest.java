@@ -8,7 +8,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import ru.sytetix.dialog.feature.splash.SplashViewModel;
 import ru.sytetix.dialog.gcm.RegistrationIntentService;
@@ -65,15 +64,6 @@ public class PushTest extends AppTest {
         notification = push("Без параметров", null);
         assertEquals("Без параметров", text(notification));
         assertEquals(SplashViewModel.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
-    }
-
-    /** Waits for the app's background work up to 10 s. */
-    private void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue(System.currentTimeMillis() < end);
-            device.waitFor(50);
-        }
     }
 
     private static long devicePosts(StubServer server, String token) {

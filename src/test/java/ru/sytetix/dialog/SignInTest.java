@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -47,11 +45,6 @@ public class SignInTest extends AppTest {
     /** The clock of the app's per-second tickers (Rx computation scheduler), where a test installs it. */
     private final TestScheduler clock = new TestScheduler();
 
-    @After
-    public void resetRxHooks() {
-        RxJavaHooks.reset();
-    }
-
     private AuthorizationActivity openLogin() throws Exception {
         server();
         return (AuthorizationActivity) device.start(new Intent(app, AuthorizationActivity.class));
@@ -70,14 +63,6 @@ public class SignInTest extends AppTest {
         device.type("email", "ivan@example.com");
         device.type("password", password);
         device.type("repeatPassword", repeatPassword);
-    }
-
-    private void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out; " + device.describe(), System.currentTimeMillis() < end);
-            device.waitFor(20);
-        }
     }
 
     /** Lets the ticker clock run second by second, as the main thread takes each tick in time on a device. */
