@@ -81,14 +81,9 @@ public class PushTest extends AppTest {
         device.permissions(true);
         assertNotNull(server.awaitPrinted("[videophone] device robolectric-device-1 signed in, push token \"" + token + "\"", 10_000));
         await(VideophoneServer.INSTANCE::getPushTokenSent);
-        return token;
-    }
-
-    @Test
-    public void theSplashHandsThisInstallsTokenToBothServersAndTheNextRequestSendsIt() throws Exception {
-        startAndSendThePushToken(server());
         // the emergency server has had no request yet: its copy waits for its next one
         assertFalse(EmergencyServer.INSTANCE.getPushTokenSent());
+        return token;
     }
 
     @Test
