@@ -60,7 +60,6 @@ class Signalling {
     private final Properties mSettings;
     private final StubServer mOut;
     private final Gson mGson = new Gson();
-    private final List<SocketIOServer> mServers = new ArrayList<>();
     private final List<Client> mClients = new ArrayList<>();
     private Client mChosen;
     private int mLastNumber;
@@ -84,11 +83,6 @@ class Signalling {
             server.addEventListener(event, Object.class, (socket, data, ack) -> received(socket, event, data));
         }
         server.start();
-        mServers.add(server);
-    }
-
-    void stop() {
-        mServers.parallelStream().forEach(SocketIOServer::stop);
     }
 
     /**

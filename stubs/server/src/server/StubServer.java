@@ -24,7 +24,6 @@ import java.util.Properties;
 public class StubServer {
 
     private final List<String> mPrinted = new ArrayList<>();
-    private HttpServer mHttp;
     private Signalling mSignalling;
     private Properties mSettings;
 
@@ -55,12 +54,12 @@ public class StubServer {
         String host = InetAddress.getLoopbackAddress().getHostAddress();
         Backend videophone = new Backend("videophone", settings, server);
         Backend emergency = new Backend("emergency", settings, server);
-        server.mHttp = HttpServer.create(new InetSocketAddress(host, number(settings, "rest.port")), 0);
-        server.mHttp.createContext("/api/", videophone);
-        server.mHttp.createContext("/emergency/api/", emergency);
-        server.mHttp.createContext("/web/", videophone::web);
-        server.mHttp.createContext("/map/", new MapLayer(settings, server));
-        server.mHttp.start();
+        HttpServer http = HttpServer.create(new InetSocketAddress(host, number(settings, "rest.port")), 0);
+        http.createContext("/api/", videophone);
+        http.createContext("/emergency/api/", emergency);
+        http.createContext("/web/", videophone::web);
+        http.createContext("/map/", new MapLayer(settings, server));
+        http.start();
         server.mSignalling = new Signalling(settings, server);
         server.mSignalling.listen("videophone", host, number(settings, "videophone.signalling.port"), videophone);
         server.mSignalling.listen("emergency", host, number(settings, "emergency.signalling.port"), emergency);
@@ -68,11 +67,6 @@ public class StubServer {
                 + " (/api/, /emergency/api/, /web/, /map/), signalling ports " + settings.getProperty("videophone.signalling.port")
                 + " (videophone) and " + settings.getProperty("emergency.signalling.port") + " (emergency)");
         return server;
-    }
-
-    public void stop() {
-        mHttp.stop(0);
-        mSignalling.stop();
     }
 
     /** Runs an operator command, as typed on standard input; "set <key> <value>" changes a setting. */
