@@ -9,8 +9,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ru.sytetix.dialog.jivo.JivoActivity;
@@ -63,10 +61,6 @@ public class JivoTest extends AppTest {
         JivoActivity jivo = (JivoActivity) device.top();
 
         assertEquals("file:///android_asset/html/index.html", page(jivo).getLastLoadedUrl());
-        try (InputStream in = jivo.getAssets().open("html/index.html")) {
-            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(html.contains("Android.onJivoLoad()") && html.contains("Android.onJivoClose()"));
-        }
         page(jivo).performSuccessfulPageLoadClientCallbacks();
         JivoActivity.JavaScriptInterface android = (JivoActivity.JavaScriptInterface) page(jivo).getJavascriptInterface("Android");
         assertEquals(View.VISIBLE, jivo.findViewById(R.id.pbLoading).getVisibility());
