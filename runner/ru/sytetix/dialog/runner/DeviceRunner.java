@@ -15,13 +15,12 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.Properties;
 
-import ru.sytetix.dialog.InitActivity;
 import server.StubServer;
 
 /**
  * Host glue, not a test: boots the app in Robolectric from its launcher activity and plays a script of
  * user steps (see README), printing after each step the foreground screen and the texts on it.
- * Run: mvn -q test -Dtest=DeviceRunner -Dscript=runner/scripts/start.txt [-Dserver=true]
+ * Run: mvn -q test -Dtest=DeviceRunner -Dscript=runner/scripts/start.txt [-Dserver=true] [-Dlauncher=.ui.activity.DcActivity]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +32,8 @@ public class DeviceRunner {
         // -Dserver=true runs the server stand-in in this process; "operator <command>" steps play the operator
         StubServer server = Boolean.getBoolean("server") ? StubServer.start(new Properties()) : null;
         Device device = new Device();
-        device.start(new Intent(RuntimeEnvironment.getApplication(), InitActivity.class)
+        // -Dlauncher=.ui.activity.DcActivity boots from the app's other launcher entry
+        device.start(intent(System.getProperty("launcher", ".InitActivity"))
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         System.out.println("> start\n" + device.describe());
         for (String line : lines) {
