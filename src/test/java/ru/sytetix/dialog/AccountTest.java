@@ -31,6 +31,7 @@ import ru.sytetix.dialog.model.server.response.CallHistoryResponse;
 import ru.sytetix.dialog.network.api.servers.VideophoneServer;
 import ru.sytetix.dialog.ui.activity.account.AccountInfoActivity;
 import ru.sytetix.dialog.ui.adapter.item.CallItem;
+import ru.sytetix.dialog.webrtc.WebrtcDirectActivityWithGps;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -43,10 +44,12 @@ public class AccountTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The screen reached by its intent, for a device of its own, so its account is new on the server. */
+    /** The screen reached from the call screen's toolbar, for a device of its own, so its account is new on the server. */
     private AccountInfoActivity openAccount(String fingerprint) {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, fingerprint);
-        AccountInfoActivity account = (AccountInfoActivity) device.start(new Intent(app, AccountInfoActivity.class));
+        device.start(new Intent(app, WebrtcDirectActivityWithGps.class));
+        device.tap("account");
+        AccountInfoActivity account = (AccountInfoActivity) device.top();
         await(() -> account.mBinding.getInfo() != null);
         account.mBinding.executePendingBindings();
         return account;

@@ -58,8 +58,9 @@ public class WebrtcActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // Returns true without inflating anything, so any menu shown holds only what was added
-        // elsewhere.
+        // The account item stands in the toolbar; onOptionsItemSelected opens the account from it.
+        menu.add(Menu.NONE, R.id.account, Menu.NONE, R.string.profile)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
     }
 
