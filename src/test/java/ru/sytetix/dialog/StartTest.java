@@ -26,7 +26,7 @@ public class StartTest extends AppTest {
         device.permissions(true);
 
         assertTrue(device.top() instanceof MenuActivity);
-        assertFalse(VideophoneApplication.getMainComponent().getSettingManager().isComputerTranslationAvailable());
+        assertTrue(VideophoneApplication.getMainComponent().getSettingManager().isComputerTranslationAvailable());
         // RegistrationIntentService ran: the push token waits for the next device registration
         assertFalse(VideophoneServer.INSTANCE.getPushToken().isEmpty());
     }
@@ -37,6 +37,6 @@ public class StartTest extends AppTest {
         device.permissions(false);
 
         assertEquals(MenuActivity.class, device.top().getClass());
-        assertTrue(VideophoneApplication.getMainComponent().getSettingManager().isComputerTranslationAvailable());
+        assertFalse(VideophoneApplication.getMainComponent().getSettingManager().isComputerTranslationAvailable());
     }
 }

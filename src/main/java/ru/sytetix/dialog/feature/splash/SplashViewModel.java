@@ -56,9 +56,8 @@ public class SplashViewModel extends BaseActivity<ViewSplashBinding> {
   }
 
   private void goToMenu(boolean granted){
-    // The flag is inverted: computer translation is marked available exactly when the permissions
-    // were denied.
-    mStateManager.setComputerTranslationAvailable(!granted);
+    // Computer translation is marked available exactly when the permissions were granted.
+    mStateManager.setComputerTranslationAvailable(granted);
     mRouter.openMenu();
     // The splash finishes after opening the menu, so back navigation does not return here.
     finish();
