@@ -158,6 +158,9 @@ public class ChatTest extends AppTest {
         assertEquals(R.id.item_chat_message_me, chat.adapter.getAdapterItem(1).getType());
         assertEquals(View.GONE, device.find("input_layout").getVisibility());
         assertFalse(chat.noMessagesLayoutVisible.get());
+
+        device.start(ChatVm.getHistoryIntent(app));
+        assertEquals(View.GONE, device.find("input_layout").getVisibility());
     }
 
     @After

@@ -86,6 +86,8 @@ public class CallFragment extends Fragment {
                         }
                         lastMessage.setText(builder.toString());
                         lastMessage.setVisibility(View.VISIBLE);
+                        mHandler.removeCallbacks(mHideLastMessage);
+                        mHandler.postDelayed(mHideLastMessage, DEFAULT_DELAY_FOR_LAST_MESSAGE_VISIBILITY);
                     }
                 });
         
@@ -103,6 +105,7 @@ public class CallFragment extends Fragment {
         super.onDestroyView();
         unreadSubscription.unsubscribe();
         messageSubscription.unsubscribe();
+        mHandler.removeCallbacks(mHideLastMessage);
     }
 
     public Runnable mHideLastMessage = () -> {

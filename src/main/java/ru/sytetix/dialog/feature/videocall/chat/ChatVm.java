@@ -56,6 +56,8 @@ public class ChatVm extends BaseActivityWithProgress<ViewChatBinding> implements
 		ButterKnife.bind(this);
 		initList();
 		initTextWatcher();
+		// A chat opened through the history intent only shows its lines
+		if (getIntent().getBooleanExtra(EXTRA_HISTORY, false)) setInputVisible(false);
 	}
 
 	@Override

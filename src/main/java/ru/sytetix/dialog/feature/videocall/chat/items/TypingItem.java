@@ -37,8 +37,8 @@ public class TypingItem extends FlexibleItem<TypingItem, TypingItem.TypingVh> {
      * and repeats.
      */
     private void startTracking(String prefix) {
-        // The previous subscription is overwritten without being cancelled, so stopTracking must
-        // run before a rebind.
+        // A rebind replaces the running ticker, so the previous one is cancelled first.
+        stopTracking();
         subscription = Observable.interval(500, TimeUnit.MILLISECONDS)
                 .map(index -> index % POINTS_COUNT) // modulo 3
                 .map(modulo -> Stream.range(0L, modulo).map((Function<Long, String>) i -> ".").collect(Collectors.joining())) // glue a new string
