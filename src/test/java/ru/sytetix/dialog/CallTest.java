@@ -114,8 +114,8 @@ public class CallTest extends AppTest {
         device.tap("emergency_button");
         device.waitFor(400);
         awaitServer("app: emergency");
-        device.tap("reject_button"); // an emergency call is cancelled as a refusal
-        awaitServer("app: user_reject");
+        device.tap("reject_button"); // an emergency call is cancelled like any other
+        awaitServer("app: release");
     }
 
     @Test

@@ -21,6 +21,7 @@ import ru.sytetix.dialog.ui.activity.DcActivity;
 import ru.sytetix.dialog.ui.activity.EditUserInfoActivity;
 import ru.sytetix.dialog.ui.activity.EmergencyActivity;
 import ru.sytetix.dialog.ui.activity.EmergencyRegistrationActivity;
+import ru.sytetix.dialog.webrtc.CallActivity;
 import ru.sytetix.dialog.webrtc.WebrtcDirectActivityWithGps;
 import server.StubServer;
 
@@ -78,6 +79,14 @@ public class EmergencyTest extends AppTest {
         await(() -> printed("emergency anonymous] connected"));
         device.tap("emergency_button");
         await(() -> printed("emergency anonymous] app: emergency"));
+
+        // The sign-language call from this screen goes out on the emergency socket, and its room too
+        device.tap("reject_button");
+        device.tap("surdialog_button");
+        await(() -> printed("emergency anonymous] app: call"));
+        mServer.operator("answer");
+        await(() -> device.top() instanceof CallActivity);
+        assertEquals(app.getString(R.string.emergency_room_server_url), device.top().getIntent().getDataString());
     }
 
     @Test

@@ -89,7 +89,8 @@ public class WebrtcUserActivity extends WebrtcActivity {
     @OnClick(R.id.surdialog_button)
     public void onSurDialogButtonClick() {
         // Always switches to the default server, whatever call type the activity was started with.
-        // The API manager and the room URL are rebuilt to match.
+        // The API manager is rebuilt to match; the room stays on the server of the signalling
+        // socket that carries the call.
         mCallType = "default";
         Server server = getServer(mCallType);
         mApiManager = new VideophoneApiManager(this, server);
@@ -99,7 +100,7 @@ public class WebrtcUserActivity extends WebrtcActivity {
             mVideoEmptyView.setVisibility(View.INVISIBLE);
         });
 
-        mRoomServerUrl = getString(server.getRoomServerUrl());
+        mRoomServerUrl = getString(mSignalingChannelClient.server.getRoomServerUrl());
 
         // The 350 ms delay runs the emit and the UI change on the main thread after the click.
         // This handler is not cancelled if the activity finishes.
@@ -113,9 +114,9 @@ public class WebrtcUserActivity extends WebrtcActivity {
     @OnClick(R.id.emergency_button)
     public void onEmergencyButtonClick() {
         new Handler().postDelayed(() -> {
-            // The emergency path sets isWaiting before it emits, so a reject click during this
-            // wait sends USER_REJECT rather than RELEASE.
-            isWaiting = true;
+            // The emergency call goes out like any other, so a reject click during this wait
+            // sends RELEASE rather than USER_REJECT.
+            isWaiting = false;
             mInfoBox.setVisibility(View.VISIBLE);
             post(new SocketIoEvents.EmitEvent(SocketIoEvents.EmitEvent.EventType.EMERGENCY));
             showRingingButtons();
@@ -187,7 +188,7 @@ public class WebrtcUserActivity extends WebrtcActivity {
 
     @Subscribe
     public void onEventMainThread(SocketIoEvents.NewRoomEvent newRoomEvent) {
-        // mRoomServerUrl must match the server of the current call type; it is reset in onCreate
+        // mRoomServerUrl must match the server of the signalling socket; it is set in onCreate
         // and in onSurDialogButtonClick.
         connectToRoom(mRoomServerUrl, mSignalingChannelClient.getRoomInfo());
         runOnUiThread(new Runnable() {
@@ -431,11 +432,10 @@ public class WebrtcUserActivity extends WebrtcActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // Unbinds only when the connection has been made. If onServiceDisconnected has set the
-        // flag to false, unbindService is skipped.
-        if (isCallBound) {
-            unbindService(serviceConnection);
-        }
+        // onStart always binds, so the binding is released whether or not the service connected.
+        // isCallBound stays set: a ringing call brings the stopped screen forward through the
+        // service.
+        unbindService(serviceConnection);
     }
 
     /**

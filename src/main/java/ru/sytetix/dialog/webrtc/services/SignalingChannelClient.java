@@ -114,14 +114,11 @@ public class SignalingChannelClient {
     }
 
     /**
-     * Subclasses override this to register their own events. The base list repeats room and
-     * release handlers.
+     * Subclasses override this to register their own events; the built-in ones are attached
+     * already, so the base list is empty.
      */
     public List<EventListener> getEventListeners() {
-        return Arrays.asList(
-                new EventListener(EVENT_CONNECT_TO_ROOM, this::onConnectToRoom),
-                new EventListener(EVENT_RELEASE, this::onRelease)
-        );
+        return Arrays.asList();
     }
 
     /**

@@ -167,7 +167,7 @@ public class SocketIoEvents {
         @Override
         public String toString() {
             return String.format("Type: %s, Message: %s, Has callback: %s",
-                getType(), android.R.id.message, getCallback() != null);
+                getType(), java.util.Arrays.toString(getArguments()), getCallback() != null);
         }
     }
 
