@@ -175,13 +175,13 @@ public class VideophoneApiManager implements DataSource {
     }
 
     /**
-     * If the server returns nothing, the stream emits a placeholder Observable in place of an
-     * empty result.
+     * If the server returns nothing, the stream emits a placeholder value in place of an empty
+     * result.
      */
     public Observable<Object> sendCords(Double lat, Double lon) {
         return mRestService.sendCords(new SendCordsRequest(lat, lon))
                 .compose(assignDefaultSchedulers())
-                .defaultIfEmpty(Observable.just("1"));
+                .defaultIfEmpty("1");
     }
 
     private DeviceInfo createDeviceInfo() {

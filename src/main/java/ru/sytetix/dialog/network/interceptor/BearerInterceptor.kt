@@ -58,14 +58,15 @@ class BearerInterceptor(private val api: VideophoneApiManager) : Interceptor {
 
                 // A null or error-coded refresh result clears the token, so the retry goes out
                 // without an authorization header.
-                if (accessTokenExpired(authorizationResponse)) {
+                if (authorizationResponse == null || accessTokenExpired(authorizationResponse)) {
                     api.server.accessToken = null
                 } else {
                     api.server.setAccessToken2(authorizationResponse!!)
                 }
 
                 // The retry starts again from the original request so that addAccessToken applies
-                // the new token, or none if it was cleared.
+                // the new token, or none if it was cleared; the first response is closed first.
+                response.close()
                 response = chain.proceed(addAccessToken(chain.request()))
             }
         }
