@@ -133,6 +133,10 @@ public class AuthorizationActivity extends BaseActivity {
         binding.edit.setFocusable(true);
         binding.edit.requestFocus();
 
+        // Cookies are cleared before loading so an older ESIA session is not reused and the user
+        // signs in again.
+        clearCookies();
+
         binding.web.loadUrl(getString(R.string.dc_web_server_url) + "/hybridauth/window/ESIA?destination=esia/service&destination_error=esia/service");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -142,9 +146,6 @@ public class AuthorizationActivity extends BaseActivity {
         AlertDialog alertDialog = builder.create();
 
         binding.web.getSettings().setJavaScriptEnabled(true);
-        // Cookies are cleared before loading so an older ESIA session is not reused and the user
-        // signs in again.
-        clearCookies();
 
         binding.web.setWebViewClient(new WebViewClient() {
             @Override

@@ -133,6 +133,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Runs the pending location callback only when the user turned location on from the
         // resolution dialog that withLocation started.
         if (requestCode == REQUEST_CHECK_GPS_ENABLED && resultCode == RESULT_OK && mLocationListener != null) {

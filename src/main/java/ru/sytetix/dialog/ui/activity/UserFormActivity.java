@@ -41,11 +41,11 @@ public class UserFormActivity extends BaseActivity {
     public int mCurrentCodeBlockTimeValue = 0;
 
     /**
-     * Emits 0, 1, 2... once per second, delivered on the scheduler given to observeOn(...), which the
-     * countdown lambdas use to update views.
+     * Emits 0, 1, 2... once per second, the first a second after subscribing, delivered on the
+     * scheduler given to observeOn(...), which the countdown lambdas use to update views.
      */
     private Observable<Long> getPerSecondObservable() {
-        return Observable.interval(0L, 1L, TimeUnit.SECONDS)
+        return Observable.interval(1L, 1L, TimeUnit.SECONDS)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
@@ -112,14 +112,14 @@ public class UserFormActivity extends BaseActivity {
         mSmsBlockedTimeLeft = time;
         Resources resources = getResources();
         buttonSendSms.setBackgroundDrawable(resources.getDrawable(R.drawable.button_background_disabled));
-        getPerSecondObservable()
+        trackRequest(getPerSecondObservable()
                 .takeUntil(l -> mSmsBlockedTimeLeft == 0)
                 .subscribe(l -> {
                     --mSmsBlockedTimeLeft;
                     if (mSmsBlockedTimeLeft == 0) {
                         buttonSendSms.setBackgroundDrawable(resources.getDrawable(R.drawable.button_background_main_rounded));
                     }
-                });
+                }));
     }
 
     /**
@@ -138,21 +138,21 @@ public class UserFormActivity extends BaseActivity {
         mCodeApplyBlockedTimeLeft = mCurrentCodeBlockTimeValue;
         Resources resources = getResources();
         viewToDisable.setBackgroundDrawable(resources.getDrawable(R.drawable.button_background_disabled));
-        getPerSecondObservable()
+        trackRequest(getPerSecondObservable()
                 .takeUntil(l -> mCodeApplyBlockedTimeLeft == 0)
                 .subscribe(l -> {
                     --mCodeApplyBlockedTimeLeft;
                     if (mCodeApplyBlockedTimeLeft == 0) {
                         viewToDisable.setBackgroundDrawable(resources.getDrawable(R.drawable.button_background_main_rounded));
                     }
-                });
+                }));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the last SMS request is cancelled; the countdown tickers are not kept and keep
-        // running until they reach zero.
+        // The countdown tickers are tracked and end with the screen; of the SMS requests only the
+        // last is cancelled.
         if (mSmsSubscription != null) {
             mSmsSubscription.unsubscribe();
         }

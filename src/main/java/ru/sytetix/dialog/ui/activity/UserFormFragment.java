@@ -7,6 +7,7 @@ import android.view.View;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 import ru.sytetix.dialog.R;
 
@@ -22,9 +23,10 @@ public abstract class UserFormFragment extends BaseFragment {
     public int mSmsBlockedTimeLeft = 0;
     public int mCodeApplyBlockedTimeLeft = 0;
     public int mCurrentCodeBlockTimeValue = 0;
+    public final CompositeSubscription mTickers = new CompositeSubscription();
 
     private Observable<Long> getPerSecondObservable() {
-        return Observable.interval(0L, 1L, TimeUnit.SECONDS)
+        return Observable.interval(1L, 1L, TimeUnit.SECONDS)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
@@ -42,14 +44,14 @@ public abstract class UserFormFragment extends BaseFragment {
         mSmsBlockedTimeLeft = time;
         // Unlike the activity version, this really disables the button and re-enables it at zero.
         buttonSendSms.setEnabled(false);
-        getPerSecondObservable()
+        mTickers.add(getPerSecondObservable()
                 .takeUntil(l -> mSmsBlockedTimeLeft == 0)
                 .subscribe(l -> {
                     --mSmsBlockedTimeLeft;
                     if (mSmsBlockedTimeLeft == 0) {
                         buttonSendSms.setEnabled(true);
                     }
-                });
+                }));
     }
 
     /**
@@ -68,15 +70,20 @@ public abstract class UserFormFragment extends BaseFragment {
         mCodeApplyBlockedTimeLeft = mCurrentCodeBlockTimeValue;
         Resources resources = getResources();
         viewToDisable.setBackgroundDrawable(resources.getDrawable(R.drawable.button_background_disabled));
-        // The ticker is not tied to the fragment's lifecycle, so getResources may be called after
-        // the fragment is detached.
-        getPerSecondObservable()
+        // The ticker ends with the fragment, so it never touches a detached fragment's views.
+        mTickers.add(getPerSecondObservable()
                 .takeUntil(l -> mCodeApplyBlockedTimeLeft == 0)
                 .subscribe(l -> {
                     --mCodeApplyBlockedTimeLeft;
                     if (mCodeApplyBlockedTimeLeft == 0) {
                         viewToDisable.setBackgroundDrawable(resources.getDrawable(R.drawable.button_background_main_rounded));
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mTickers.clear();
     }
 }
