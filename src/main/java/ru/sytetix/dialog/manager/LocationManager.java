@@ -70,14 +70,19 @@ public class LocationManager {
                     if (!mRequestingLocation) {
                         mRequestingLocation = true;
                         // Blocks the subscribing thread in 1-second steps until the client
-                        // connects; if it never connects, this loop never ends.
+                        // connects; a failed connection or an interrupt ends the wait with an error.
                         while (!mGoogleApiClient.isConnected()) {
+                            if (!mGoogleApiClient.isConnecting()) {
+                                mRequestingLocation = false;
+                                emitter.onError(new IllegalStateException("Location services did not connect"));
+                                return;
+                            }
                             try {
                                 Thread.sleep(1000);
                             } catch (InterruptedException e) {
-                                // The error is reported but the loop keeps waiting, so an
-                                // interrupt does not end the wait.
+                                mRequestingLocation = false;
                                 emitter.onError(e);
+                                return;
                             }
                         }
                         LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, mLocationListener);

@@ -21,6 +21,11 @@ public class GoogleApiClient {
         return mConnected;
     }
 
+    /** The connection is made at once, so it is never under way. */
+    public boolean isConnecting() {
+        return false;
+    }
+
     public Context getContext() {
         return mContext;
     }
