@@ -22,7 +22,7 @@ public class ListenableObservable<T> {
             OnUnsubscribe onUnsubscribe) {
         // For each subscriber, the hook runs first, then the subscription to the source is made
         // and tracked.
-        mObservable = Observable.create((Observable.OnSubscribe<T>) subscriber -> {
+        mObservable = Observable.create(subscriber -> {
             beforeSubscription.call(subscriber);
             Subscription subscription = observable.subscribe(subscriber);
             mSubscriptions.add(subscription);

@@ -22,6 +22,8 @@ import ru.sytetix.dialog.model.server.response.ServerResponse;
 import ru.sytetix.dialog.model.server.response.VersionResponse;
 import ru.sytetix.dialog.model.server.response.auth.AuthorizationResponse;
 import ru.sytetix.dialog.model.server.response.operator.OperatorStatusResponse;
+import ru.sytetix.dialog.network.interceptor.BearerInterceptor;
+import ru.sytetix.dialog.network.interceptor.RegistrationInterceptor;
 
 import rx.Observable;
 
@@ -33,7 +35,7 @@ public interface VideophoneApi {
      * Sent without an access token, so the version can be read before any login.
      */
     @GET("version")
-    @Headers("X-Prevent-Access-Token: true")
+    @Headers(BearerInterceptor.HEADER_PREVENT_ACCESS_TOKEN)
     Observable<VersionResponse> getApiVersion();
 
     /**
@@ -41,14 +43,14 @@ public interface VideophoneApi {
      * this itself and must not recurse into it.
      */
     @POST("device")
-    @Headers({"X-Prevent-Registration: true", "X-Prevent-Access-Token: true"})
+    @Headers({RegistrationInterceptor.HEADER_PREVENT_DEVICE_INFO, BearerInterceptor.HEADER_PREVENT_ACCESS_TOKEN})
     Call<AuthorizationResponse> sendDeviceInfoSync(@Body DeviceInfo deviceInfo);
 
     /**
      * Registration runs before the user holds a token, so none is attached.
      */
     @POST("user/register")
-    @Headers({"X-Prevent-Access-Token: true"})
+    @Headers({BearerInterceptor.HEADER_PREVENT_ACCESS_TOKEN})
     Observable<ServerResponse> sendRegistrationInfo(@Body RegistrationRequest request);
 
     @POST("user/confirm")
@@ -67,7 +69,7 @@ public interface VideophoneApi {
      * Login is anonymous by design, so the token header is suppressed.
      */
     @POST("user/login")
-    @Headers({"X-Prevent-Access-Token: true"})
+    @Headers({BearerInterceptor.HEADER_PREVENT_ACCESS_TOKEN})
     Observable<AuthorizationResponse> userLogin(@Body AuthorizationRequest request);
 
     @POST("user/logout")
@@ -81,7 +83,7 @@ public interface VideophoneApi {
      * carries no access token because the old one has expired.
      */
     @PUT("user/login")
-    @Headers({"X-Prevent-Access-Token: true"})
+    @Headers({BearerInterceptor.HEADER_PREVENT_ACCESS_TOKEN})
     Call<AuthorizationResponse> refreshTokenBlocking(@Body AuthorizationRequest request);
 
     @GET("billing/info")

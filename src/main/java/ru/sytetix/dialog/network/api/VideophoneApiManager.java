@@ -37,6 +37,7 @@ import ru.sytetix.dialog.network.api.servers.Server;
 import ru.sytetix.dialog.network.interceptor.BearerInterceptor;
 import ru.sytetix.dialog.network.interceptor.RegistrationInterceptor;
 import ru.sytetix.dialog.ui.activity.account.HistoryPref;
+import ru.sytetix.dialog.util.Constant;
 import ru.sytetix.dialog.util.UserManager;
 
 import rx.Observable;
@@ -101,16 +102,12 @@ public class VideophoneApiManager implements DataSource {
         return tObservable -> tObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static <T> Single.Transformer<T, T> assignDefaultSchedulers2() {
+    public static <T> Single.Transformer<T, T> assignDefaultSingleSchedulers() {
         return tSingle -> tSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    /**
-     * The page argument is sent as the offset, so callers must pass an item offset rather than a
-     * page number.
-     */
-    public Observable<CallHistoryResponse> callHistory(int page, int size) {
-        return mRestService.getCallHistory(page, size)
+    public Observable<CallHistoryResponse> callHistory(int offset, int limit) {
+        return mRestService.getCallHistory(offset, limit)
                 .compose(assignDefaultSchedulers());
     }
 
@@ -133,14 +130,14 @@ public class VideophoneApiManager implements DataSource {
         return mRestService.getAccountInfo()
                 .doOnNext(response -> HistoryPref.INSTANCE.setTimeZone(response.getInfo().getTimeZone()))
                 .toSingle()
-                .compose(assignDefaultSchedulers2());
+                .compose(assignDefaultSingleSchedulers());
     }
 
     /**
      * toSingle errors if the source finishes without emitting exactly one item.
      */
     public Single<VersionResponse> getApiVersion() {
-        return mRestService.getApiVersion().toSingle().compose(assignDefaultSchedulers2());
+        return mRestService.getApiVersion().toSingle().compose(assignDefaultSingleSchedulers());
     }
 
     public Observable<OperatorStatusResponse> getOperatorStatus() {
@@ -151,7 +148,7 @@ public class VideophoneApiManager implements DataSource {
     public Single<AuthorizationResponse> login(AuthorizationRequest.AuthBase authBase) {
         return mRestService.userLogin(new AuthorizationRequest(authBase))
                 .toSingle()
-                .compose(assignDefaultSchedulers2());
+                .compose(assignDefaultSingleSchedulers());
     }
 
     public Observable<ServerResponse> logout() {
@@ -204,7 +201,7 @@ public class VideophoneApiManager implements DataSource {
      * number without it.
      */
     public Observable<ServerResponse> sendSms(String phone) {
-        return mRestService.sendSms("7".concat(phone)).compose(assignDefaultSchedulers());
+        return mRestService.sendSms(Constant.RUSSIA_PHONE_CODE.concat(phone)).compose(assignDefaultSchedulers());
     }
 
     public Observable<ServerResponse> setNewPassword(String phone, String code, String password) {

@@ -61,7 +61,7 @@ class BearerInterceptor(private val api: VideophoneApiManager) : Interceptor {
                 if (authorizationResponse == null || accessTokenExpired(authorizationResponse)) {
                     api.server.accessToken = null
                 } else {
-                    api.server.setAccessToken2(authorizationResponse!!)
+                    api.server.saveTokens(authorizationResponse)
                 }
 
                 // The retry starts again from the original request so that addAccessToken applies

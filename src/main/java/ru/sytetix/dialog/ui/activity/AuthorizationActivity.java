@@ -278,14 +278,14 @@ public class AuthorizationActivity extends BaseActivity {
      */
     private void onLoggedIn(AuthorizationResponse authorizationResponse) {
         VideophoneServer.INSTANCE.setLoggedIn(true);
-        VideophoneServer.INSTANCE.setAccessToken2(authorizationResponse);
+        VideophoneServer.INSTANCE.saveTokens(authorizationResponse);
         finish();
         startActivity(new Intent(this, WebrtcDirectActivityWithGps.class));
     }
 
     private void onLoggedInEsia(AuthorizationResponse authorizationResponse) {
         VideophoneServer.INSTANCE.setLoggedIn(true);
-        VideophoneServer.INSTANCE.setAccessToken2(authorizationResponse);
+        VideophoneServer.INSTANCE.saveTokens(authorizationResponse);
         startActivity(new Intent(this, WebrtcDirectActivityWithGps.class));
         finish();
     }

@@ -117,7 +117,7 @@ public class UserRegistrationFragment extends UserFormFragment {
 
     private void onConfirmed(AuthorizationResponse authorizationResponse) {
         VideophoneServer.INSTANCE.setLoggedIn(true);
-        VideophoneServer.INSTANCE.setAccessToken2(authorizationResponse);
+        VideophoneServer.INSTANCE.saveTokens(authorizationResponse);
         startActivity(new Intent(getActivity(), WebrtcDirectActivityWithGps.class));
         getActivity().finish();
     }

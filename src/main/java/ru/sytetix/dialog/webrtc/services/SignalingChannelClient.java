@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONObject;
 
+import ru.sytetix.dialog.BuildConfig;
 import ru.sytetix.dialog.application.VideophoneApplication;
 import ru.sytetix.dialog.model.server.response.auth.AuthorizationResponse;
 import ru.sytetix.dialog.model.server.websocket.ConnectToRoomResponse;
@@ -71,11 +72,11 @@ public class SignalingChannelClient {
     private String constructQueryParams() {
         AuthorizationResponse.Authorization.AccessToken accessToken = server.getAccessToken();
 
-        return Stream.of(new String[]{
+        return Stream.of(
                 accessToken != null ? getParam(ACCESS_TOKEN_PARAM, accessToken.getTypedValue()) : null,
-                getParam(API_VERSION_PARAM, 2),
+                getParam(API_VERSION_PARAM, BuildConfig.CALLS_API_VERSION),
                 getParam(FINGERPRINT_PARAM, UserManager.getFingerprint())
-        }).withoutNulls().collect(Collectors.joining("&"));
+        ).withoutNulls().collect(Collectors.joining("&"));
     }
 
     /**
@@ -256,8 +257,8 @@ public class SignalingChannelClient {
     /**
      * A null listener is replaced with a no-op, so onDisconnect can always run it.
      */
-    public void setOnDisconnectedListener(Runnable mOnDisconnectedListener) {
-        this.mOnDisconnectedListener = mOnDisconnectedListener != null ? mOnDisconnectedListener : () -> {};
+    public void setOnDisconnectedListener(Runnable onDisconnectedListener) {
+        this.mOnDisconnectedListener = onDisconnectedListener != null ? onDisconnectedListener : () -> {};
     }
 
     public void post(Object object) {

@@ -2,6 +2,8 @@ package ru.sytetix.dialog.model.server.request;
 
 import com.google.gson.annotations.SerializedName;
 
+import ru.sytetix.dialog.util.Constant;
+
 /**
  * The body sent is {"user": {...}}, and the subclass chosen decides whether a phone with password
  * or a refresh token goes inside.
@@ -32,7 +34,7 @@ public class AuthorizationRequest {
             super(password);
             // The phone is expected without its country digit; for example "9001234567" is sent as
             // "79001234567".
-            mPhone = "7".concat(phone);
+            mPhone = Constant.RUSSIA_PHONE_CODE.concat(phone);
         }
     }
 

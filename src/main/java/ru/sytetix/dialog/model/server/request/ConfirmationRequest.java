@@ -2,6 +2,8 @@ package ru.sytetix.dialog.model.server.request;
 
 import com.google.gson.annotations.SerializedName;
 
+import ru.sytetix.dialog.util.Constant;
+
 public class ConfirmationRequest {
 
     @SerializedName("user")
@@ -23,7 +25,7 @@ public class ConfirmationRequest {
         public String mCode;
 
         public User(String phone, String code) {
-            mPhone = "7".concat(phone);
+            mPhone = Constant.RUSSIA_PHONE_CODE.concat(phone);
             mCode = code;
         }
     }

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 
+import ru.sytetix.dialog.BuildConfig;
 import ru.sytetix.dialog.util.Util;
 
 /**
@@ -45,7 +46,7 @@ public class DeviceInfo {
         private class Application {
 
             // Current version of application.
-            public int version = 37;
+            public int version = BuildConfig.VERSION_CODE;
 
             public Application() {}
         }

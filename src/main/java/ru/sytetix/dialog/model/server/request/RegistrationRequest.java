@@ -2,6 +2,8 @@ package ru.sytetix.dialog.model.server.request;
 
 import com.google.gson.annotations.SerializedName;
 
+import ru.sytetix.dialog.util.Constant;
+
 public class RegistrationRequest {
 
     @SerializedName("user")
@@ -63,7 +65,7 @@ public class RegistrationRequest {
 
             // Unlike the login and confirmation requests, a "+" is added as well: "9001234567"
             // becomes "+79001234567". A null phone stays null.
-            mPhone = phone == null ? null : "+".concat("7".concat(phone));
+            mPhone = phone == null ? null : "+".concat(Constant.RUSSIA_PHONE_CODE.concat(phone));
             mSurname = surname;
             mSnils = snils;
             mEmail = email;

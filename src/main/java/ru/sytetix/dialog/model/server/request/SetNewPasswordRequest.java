@@ -2,6 +2,8 @@ package ru.sytetix.dialog.model.server.request;
 
 import com.google.gson.annotations.SerializedName;
 
+import ru.sytetix.dialog.util.Constant;
+
 public class SetNewPasswordRequest {
 
     @SerializedName("user")
@@ -27,7 +29,7 @@ public class SetNewPasswordRequest {
 
         public User(String phone, String password, String code) {
             // The phone is expected without its leading 7, the same as in the other requests.
-            mPhone = "7".concat(phone);
+            mPhone = Constant.RUSSIA_PHONE_CODE.concat(phone);
             mPassword = password;
             mCode = code;
         }

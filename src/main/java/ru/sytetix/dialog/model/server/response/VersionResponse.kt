@@ -1,6 +1,7 @@
 package ru.sytetix.dialog.model.server.response
 
 import com.google.gson.annotations.SerializedName
+import ru.sytetix.dialog.BuildConfig
 
 class VersionResponse(
     @SerializedName("web")
@@ -15,7 +16,7 @@ class VersionResponse(
         val human: String = "")
 
     /**
-     * Only the exact pair calls 2 and web 3 passes; any other value fails.
+     * Only the exact pair of the app's calls and web API versions passes; any other value fails.
      */
-    val isApiVersionValid get() = calls.version == 2 && web.version == 3
+    val isApiVersionValid get() = calls.version == BuildConfig.CALLS_API_VERSION && web.version == BuildConfig.WEB_API_VERSION
 }

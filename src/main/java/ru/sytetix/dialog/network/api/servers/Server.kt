@@ -41,9 +41,9 @@ abstract class Server(
     var accessToken: AuthorizationResponse.Authorization.AccessToken?
         get() {
             // A blank stored string reads as null instead of failing in Gson.
-            val str = accessTokenRaw
-            return if (str.isBlank()) null
-            else Util.GSON.fromJson(str, AuthorizationResponse.Authorization.AccessToken::class.java)
+            val json = accessTokenRaw
+            return if (json.isBlank()) null
+            else Util.GSON.fromJson(json, AuthorizationResponse.Authorization.AccessToken::class.java)
         }
         set(token) {
             // Null is stored as an empty string, which the getter turns back into null.
@@ -99,7 +99,7 @@ abstract class Server(
     /**
      * Unlike auth, this keeps loggedIn as it is and also stores the refresh token.
      */
-    fun setAccessToken2(authResponse: AuthorizationResponse) {
+    fun saveTokens(authResponse: AuthorizationResponse) {
         accessToken = authResponse.authorization.accessToken
         refreshToken = authResponse.user.refreshToken
     }

@@ -102,7 +102,7 @@ class EmergencyAccess(val activity: BaseActivity) {
 
         val authorizationRequest = AuthorizationRequest.User("LOGIN_PLACEHOLDER", "PASSWORD_PLACEHOLDER")
         return server.api.login(authorizationRequest)
-            .doOnSuccess { server.setAccessToken2(it) }
+            .doOnSuccess { server.saveTokens(it) }
             .flatMap { server.api.accountInfo }
             .map { true }
     }
