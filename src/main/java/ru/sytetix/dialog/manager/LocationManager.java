@@ -14,7 +14,6 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
-import com.google.android.gms.location.SettingsApi;
 
 import java.util.concurrent.TimeUnit;
 
@@ -87,10 +86,10 @@ public class LocationManager {
                         }
                         LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, mLocationListener);
                     }
-                }, (unsubscriber, status) -> {
-                    // Updates are removed only when status is 0 and a request is active, which
+                }, (subscription, left) -> {
+                    // Updates are removed only when left is 0 and a request is active, which
                     // keeps remove and request calls paired.
-                    if (status == 0 && mRequestingLocation) {
+                    if (left == 0 && mRequestingLocation) {
                         mRequestingLocation = false;
                         LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, mLocationListener);
                     }
@@ -107,11 +106,9 @@ public class LocationManager {
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
             builder.addLocationRequest(mLocationRequest);
 
-            SettingsApi settingsClient = LocationServices.SettingsApi;
-            GoogleApiClient googleApiClient = mGoogleApiClient;
             // Asks that the settings dialog be offered even when location is only partly off.
             builder.setAlwaysShow(true);
-            settingsClient.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(callback);
+            LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, builder.build()).setResultCallback(callback);
         } else {
             callback.onResult(new LocationSettingsResult(new Status(16)));
         }

@@ -71,7 +71,7 @@ public class CallFragment extends Fragment {
         chatInteractor = VideophoneApplication.getCallComponent().chatInteractor();
         unreadSubscription = chatInteractor.getUnreadMessages()
                 .subscribe(unreadMessages -> {
-                    unreadCount.setVisibility(unreadMessages.intValue() == 0 ? View.INVISIBLE : View.VISIBLE);
+                    unreadCount.setVisibility(unreadMessages == 0 ? View.INVISIBLE : View.VISIBLE);
                     unreadCount.setText(String.valueOf(unreadMessages));
                 });
 

@@ -20,17 +20,17 @@ public class WebrtcActivity extends BaseActivity {
      */
     public static final int CONNECTION_REQUEST = 1;
 
-    public void connectToRoom(final String login, final ConnectToRoomResponse connectToRoomResponse) {
+    public void connectToRoom(final String roomServerUrl, final ConnectToRoomResponse connectToRoomResponse) {
         final OperatorInfo operatorInfo = connectToRoomResponse.getOperator();
 
         final Intent intent = new CallActivityLauncher(this)
-                .getLaunchIntent(login, connectToRoomResponse.getRoomId());
+                .getLaunchIntent(roomServerUrl, connectToRoomResponse.getRoomId());
 
         intent.putExtra("extra_operator_name", operatorInfo.getName());
         intent.putExtra("extra_operator_id", operatorInfo.getId());
         intent.putExtra("extra_minutes_left", connectToRoomResponse.getMinutesLeft());
         // Started for a result so the call screen reports back here. A null operator in the
-        // response throws before the launch, at line 26.
+        // response throws before the launch.
         startActivityForResult(intent, CONNECTION_REQUEST);
 
     }

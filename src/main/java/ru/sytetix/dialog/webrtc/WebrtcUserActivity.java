@@ -91,7 +91,7 @@ public class WebrtcUserActivity extends WebrtcActivity {
         // Always switches to the default server, whatever call type the activity was started with.
         // The API manager is rebuilt to match; the room stays on the server of the signalling
         // socket that carries the call.
-        mCallType = "default";
+        mCallType = CallType.DEFAULT;
         Server server = getServer(mCallType);
         mApiManager = new VideophoneApiManager(this, server);
 
@@ -208,7 +208,7 @@ public class WebrtcUserActivity extends WebrtcActivity {
      * Any value other than "default", including null, selects the emergency server.
      */
     private Server getServer(String callType) {
-        if ("default".equals(callType)) {
+        if (CallType.DEFAULT.equals(callType)) {
             return VideophoneServer.INSTANCE;
         }
 
@@ -344,7 +344,7 @@ public class WebrtcUserActivity extends WebrtcActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any result that is not marked is_automatic, including a null Intent, releases the call.
-        boolean isAutomatic = data != null && data.getBooleanExtra("is_automatic", false);
+        boolean isAutomatic = data != null && data.getBooleanExtra(CallActivity.EXTRA_IS_AUTOMATIC, false);
         if (!isAutomatic) {
             post(new SocketIoEvents.EmitEvent(SocketIoEvents.EmitEvent.EventType.RELEASE));
         }
@@ -363,7 +363,7 @@ public class WebrtcUserActivity extends WebrtcActivity {
         // A missing or empty extra falls back to "default", which is the normal server.
         mCallType = getIntent().getStringExtra(CALL_TYPE);
         if (TextUtils.isEmpty(mCallType)) {
-            mCallType = "default";
+            mCallType = CallType.DEFAULT;
         }
 
         Server server = getServer(mCallType);

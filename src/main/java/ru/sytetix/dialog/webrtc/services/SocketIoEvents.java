@@ -7,6 +7,8 @@ import com.annimon.stream.function.Function;
 import io.socket.client.Ack;
 import io.socket.client.Socket;
 
+import java.util.Arrays;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -113,12 +115,12 @@ public class SocketIoEvents {
         public void emit(Socket socket) {
             boolean hasCallback = getCallback() != null;
             boolean hasArguments = getArguments() != null;
-            boolean hasArgsOnly = !hasArguments && hasCallback;
+            boolean hasCallbackOnly = !hasArguments && hasCallback;
             boolean noArgs = !hasArguments && !hasCallback;
 
             if (noArgs) {
                 socket.emit(getType());
-            } else if (hasArgsOnly) {
+            } else if (hasCallbackOnly) {
                 socket.emit(getType(), getCallback());
             } else {
                 Object[] encodedArgs = getEncodedArgs();
@@ -150,9 +152,9 @@ public class SocketIoEvents {
         /**
          * Returns null instead of throwing when the string is not a JSON object.
          */
-        public static JSONObject mapToJsonObjectOrNull(String str) {
+        public static JSONObject mapToJsonObjectOrNull(String json) {
             try {
-                return new JSONObject(str);
+                return new JSONObject(json);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -167,7 +169,7 @@ public class SocketIoEvents {
         @Override
         public String toString() {
             return String.format("Type: %s, Message: %s, Has callback: %s",
-                getType(), java.util.Arrays.toString(getArguments()), getCallback() != null);
+                getType(), Arrays.toString(getArguments()), getCallback() != null);
         }
     }
 
