@@ -42,7 +42,7 @@ public class MenuTest extends AppTest {
     public void theCallButtonSendsAnAnonymousDeviceToAuthorization() throws Exception {
         MenuActivity menu = (MenuActivity) device.start(new Intent(app, MenuActivity.class));
         device.dialog("ok"); // the one-time permission notice
-        assertTrue(menu.getPreferences(Context.MODE_PRIVATE).getBoolean(menu.PREF_REFRESH_TOKEN, false));
+        assertTrue(menu.getPreferences(Context.MODE_PRIVATE).getBoolean(menu.PREF_PERMISSION_SHOW, false));
         await(() -> shadowOf(menu).getLastRequestedPermission() != null); // the version is valid: camera
         device.permissions(true);
         awaitRequestsOf(menu);

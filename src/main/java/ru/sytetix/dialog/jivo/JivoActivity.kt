@@ -28,30 +28,30 @@ class JivoActivity : AppCompatActivity(), AdvancedWebView.Listener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        this.webView.onActivityResult(requestCode, resultCode, intent)
+        webView.onActivityResult(requestCode, resultCode, intent)
     }
 
     override fun onBackPressed() {
         // The web view returns false while it handled the press itself, such as going back in its
         // history; only true lets the activity close.
-        if (!this.webView.onBackPressed()) {
+        if (!webView.onBackPressed()) {
             return
         }
         super.onBackPressed()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    public override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // The window feature has to be requested before content is set, so this precedes
         // super.onCreate and setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_jivo)
-        this.webView.setListener(this, this)
-        this.webView.settings.javaScriptEnabled = true
-        this.webView.settings.javaScriptCanOpenWindowsAutomatically = true
-        this.webView.loadUrl("file:///android_asset/html/index.html")
-        this.webView.addJavascriptInterface(JavaScriptInterface(this), "Android")
+        webView.setListener(this, this)
+        webView.settings.javaScriptEnabled = true
+        webView.settings.javaScriptCanOpenWindowsAutomatically = true
+        webView.loadUrl("file:///android_asset/html/index.html")
+        webView.addJavascriptInterface(JavaScriptInterface(this), "Android")
     }
 
     /**
@@ -60,12 +60,12 @@ class JivoActivity : AppCompatActivity(), AdvancedWebView.Listener {
      */
     inner class JavaScriptInterface(var context : Context) {
         @JavascriptInterface
-        public fun onJivoClose() {
+        fun onJivoClose() {
             finish()
         }
 
         @JavascriptInterface
-        public fun onJivoLoad() {
+        fun onJivoLoad() {
             val progressBar = findViewById<ProgressBar>(R.id.pbLoading)
             // The page calls in on the web view's bridge thread; views change on the UI thread
             if (progressBar != null) runOnUiThread { progressBar.visibility = View.GONE }
@@ -73,20 +73,20 @@ class JivoActivity : AppCompatActivity(), AdvancedWebView.Listener {
     }
 
     override fun onDestroy() {
-        this.webView.onDestroy()
+        webView.onDestroy()
         super.onDestroy()
     }
 
     @SuppressLint("NewApi")
     override fun onPause() {
-        this.webView.onPause()
+        webView.onPause()
         super.onPause()
     }
 
     @SuppressLint("NewApi")
     override fun onResume() {
         super.onResume()
-        this.webView.onResume()
+        webView.onResume()
     }
 
     /**
@@ -98,17 +98,17 @@ class JivoActivity : AppCompatActivity(), AdvancedWebView.Listener {
         if (event.action == MotionEvent.ACTION_UP) {
             // Sizes are in dp and converted to pixels, so the close area stays the same physical
             // size on any screen density.
-            val closeButtonWidth: Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 55f, this.resources.displayMetrics)
-            val closeButtonHeight: Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 65f, this.resources.displayMetrics)
-            val paddingTop: Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, this.resources.displayMetrics)
+            val closeButtonWidth: Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 55f, resources.displayMetrics)
+            val closeButtonHeight: Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 65f, resources.displayMetrics)
+            val paddingTop: Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, resources.displayMetrics)
 
-            val x: Float = event.x - this.webView.left
+            val x: Float = event.x - webView.left
             // The y offset skips a 20 dp top padding, so the hit area starts below it.
-            val y: Float = event.y - this.webView.top - paddingTop
+            val y: Float = event.y - webView.top - paddingTop
 
             // Returning true consumes the event so the web page never sees the closing tap.
             if (x < closeButtonWidth && y < closeButtonHeight) {
-                this.finish()
+                finish()
                 return true
             }
         }

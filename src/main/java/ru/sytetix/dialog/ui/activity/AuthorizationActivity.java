@@ -36,6 +36,8 @@ import ru.sytetix.dialog.util.validator.PhoneValidator;
 import ru.sytetix.dialog.util.validator.Validator;
 import ru.sytetix.dialog.webrtc.WebrtcDirectActivityWithGps;
 
+import timber.log.Timber;
+
 /**
  * Login screen: phone and password sign-in, ESIA sign-in through a web view, and links to
  * registration, password reset and chat. On success it opens WebrtcDirectActivityWithGps and
@@ -151,7 +153,7 @@ public class AuthorizationActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
                 // the query is left out of the log, it carries the tokens
-                timber.log.Timber.d(String.format("Url: %s", Uri.parse(url).buildUpon().clearQuery().build()));
+                Timber.d(String.format("Url: %s", Uri.parse(url).buildUpon().clearQuery().build()));
 
                 // This address is the signal for the end of the flow; it is never loaded, only its
                 // query is read.

@@ -191,8 +191,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * the keyboard on touch and pass focus to focusView. Returning false lets the touch carry on
      * as usual.
      */
-    public void setupFocusInterceptor(final View view, final View focusView, final Integer... ignoredView) {
-        if (!(view instanceof EditText) && !Arrays.asList(ignoredView).contains(view.getId())) {
+    public void setupFocusInterceptor(final View view, final View focusView, final Integer... ignoredViewIds) {
+        if (!(view instanceof EditText) && !Arrays.asList(ignoredViewIds).contains(view.getId())) {
             view.setOnTouchListener((v, event) -> {
                 hideSoftKeyboard();
                 if (focusView != null) {
@@ -205,7 +205,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 final View innerView = ((ViewGroup) view).getChildAt(i);
-                setupFocusInterceptor(innerView, focusView, ignoredView);
+                setupFocusInterceptor(innerView, focusView, ignoredViewIds);
             }
         }
     }

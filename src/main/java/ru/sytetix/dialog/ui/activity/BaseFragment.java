@@ -26,8 +26,8 @@ public class BaseFragment extends Fragment {
         ((BaseActivity) getActivity()).hideSoftKeyboard();
     }
 
-    public void setupFocusInterceptor(final View view, final View focusView, final Integer... ignoredView) {
-        ((BaseActivity) getActivity()).setupFocusInterceptor(view, focusView, ignoredView);
+    public void setupFocusInterceptor(final View view, final View focusView, final Integer... ignoredViewIds) {
+        ((BaseActivity) getActivity()).setupFocusInterceptor(view, focusView, ignoredViewIds);
     }
 
     public void setActivityStateIsLoading(final boolean isLoading) {

@@ -1,5 +1,6 @@
 package ru.sytetix.dialog.ui.activity;
 
+import android.Manifest;
 import android.databinding.DataBindingUtil;
 import android.support.v7.app.AlertDialog;
 
@@ -15,6 +16,7 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 
 import core.ui.common.dialogs.Dialogs;
 
+import ru.sytetix.dialog.BuildConfig;
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.application.VideophoneApplication;
 import ru.sytetix.dialog.databinding.ActivityMenuBinding;
@@ -28,11 +30,15 @@ import ru.sytetix.dialog.network.ErrorHandlerSubscriber;
 import ru.sytetix.dialog.ui.activity.map.MapPointsActivity;
 import ru.sytetix.dialog.webrtc.WebrtcDirectActivityWithGps;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import timber.log.Timber;
+
 public class MenuActivity extends BaseActivity {
 
     public static final int BTN_ANIMATION_REPEAT_TIMES = 3;
 
-    public final String PREF_REFRESH_TOKEN = "PREF_PERMISSION_SHOW";
+    public final String PREF_PERMISSION_SHOW = "PREF_PERMISSION_SHOW";
 
     public ObservableBool loginBtnEnabled = new ObservableBool(true);
 
@@ -64,11 +70,11 @@ public class MenuActivity extends BaseActivity {
 
         // The permission notice is shown once: the flag is written only when the user taps OK, so
         // dismissing the dialog any other way shows it again on the next launch.
-        if (!preferences.getBoolean(PREF_REFRESH_TOKEN, false)) {
+        if (!preferences.getBoolean(PREF_PERMISSION_SHOW, false)) {
             AlertDialog.Builder alert = Dialogs.alert(this, R.string.permission);
             alert.setPositiveButton(R.string.ok, (dialog, which) -> {
                 SharedPreferences.Editor editor = preferences.edit();
-                editor.putBoolean(PREF_REFRESH_TOKEN, true);
+                editor.putBoolean(PREF_PERMISSION_SHOW, true);
                 editor.apply();
             });
             alert.show();
@@ -77,7 +83,7 @@ public class MenuActivity extends BaseActivity {
         // Injection must run before checkApiVersion or goToDc, because both use mApiManager.
         inject();
 
-        mBinding = (ActivityMenuBinding) DataBindingUtil.setContentView(this, R.layout.activity_menu);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_menu);
         mBinding.setVm(this);
         setProgressRoot(mBinding.root);
 
@@ -99,7 +105,7 @@ public class MenuActivity extends BaseActivity {
         // account and launches a call automatically just for individual accounts.
         if (getIntent().getBooleanExtra("AUTO_ENTER", false)) {
             // Make data request and navigate to call as soon as these data appear
-            this.goToDc();
+            goToDc();
         } else {
             // Make request; the login button stays disabled until data is loaded
             loginBtnEnabled.set(false);
@@ -107,7 +113,7 @@ public class MenuActivity extends BaseActivity {
             // checkApiVersion's own branches.
             setActivityStateIsLoading(true);
             checkApiVersion(() -> trackRequest(mApiManager.getAccountInfo()
-                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandlerSubscriber<>(
                             accountInfoResponse -> {
                                 AccountInfoResponse.Info authData = accountInfoResponse.getInfo();
@@ -141,13 +147,13 @@ public class MenuActivity extends BaseActivity {
                             VersionResponse.Version callsVersion = response.getCalls();
                             VersionResponse.Version webVersion = response.getWeb();
                             if (response.isApiVersionValid()) {
-                                if (RxPermissions.getInstance(this).isGranted("android.permission.CAMERA")) {
+                                if (RxPermissions.getInstance(this).isGranted(Manifest.permission.CAMERA)) {
                                     onSuccess.run();
                                 } else {
-                                    Dialogs.CameraPermission.requestThen(MenuActivity.this, onSuccess);
+                                    Dialogs.CameraPermission.requestThen(this, onSuccess);
                                 }
-                            } else if (callsVersion.getVersion() >= 2 && webVersion.getVersion() >= 3) {
-                                Dialogs.UnsupportedVersion.open(MenuActivity.this);
+                            } else if (callsVersion.getVersion() >= BuildConfig.CALLS_API_VERSION && webVersion.getVersion() >= BuildConfig.WEB_API_VERSION) {
+                                Dialogs.UnsupportedVersion.open(this);
                                 setActivityStateIsLoading(false);
                                 loginBtnEnabled.set(true);
                             } else {
@@ -157,8 +163,8 @@ public class MenuActivity extends BaseActivity {
                             }
                         },
                         throwable -> {
-                            timber.log.Timber.d(throwable.getCause());
-                            new ErrorHandlerSubscriber.DialogErrorHandler(MenuActivity.this).accept(throwable);
+                            Timber.d(throwable.getCause());
+                            new ErrorHandlerSubscriber.DialogErrorHandler(this).accept(throwable);
                         },
                         () -> {
                             setActivityStateIsLoading(false);
@@ -177,7 +183,7 @@ public class MenuActivity extends BaseActivity {
         } else {
             withLocation(
                     () -> login(accountType),
-                    () -> this.loginBtnEnabled.set(true));
+                    () -> loginBtnEnabled.set(true));
         }
     }
 
@@ -188,8 +194,7 @@ public class MenuActivity extends BaseActivity {
     public void onDcClick() {
         AlertDialog.Builder alert = Dialogs.alert(this, R.string.privacy);
         alert.setPositiveButton(R.string.ok, (dialog, which) -> {
-            boolean cam1Exists = Camera.getNumberOfCameras() > 0;
-            if (cam1Exists) {
+            if (Camera.getNumberOfCameras() > 0) {
                 goToDc();
             } else {
                 dialog(R.string.need_camera);
@@ -208,7 +213,7 @@ public class MenuActivity extends BaseActivity {
         setActivityStateIsLoading(true);
         inject();
         checkApiVersion(() -> trackRequest(mApiManager.getAccountInfo()
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandlerSubscriber<>(
                         accountInfoResponse -> {
                             AccountInfoResponse.Info authData = accountInfoResponse.getInfo();
@@ -227,7 +232,7 @@ public class MenuActivity extends BaseActivity {
                                     login(AccountInfoResponse.Info.AccountType.ANONYMOUS);
                                     break;
                                 default:
-                                    new ErrorHandlerSubscriber.DialogErrorHandler(MenuActivity.this).accept(throwable);
+                                    new ErrorHandlerSubscriber.DialogErrorHandler(this).accept(throwable);
                                     break;
                             }
                         },

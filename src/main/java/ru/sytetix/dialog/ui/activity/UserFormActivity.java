@@ -7,6 +7,7 @@ import android.view.View;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscription;
 
 import ru.sytetix.dialog.R;
@@ -46,7 +47,7 @@ public class UserFormActivity extends BaseActivity {
      */
     private Observable<Long> getPerSecondObservable() {
         return Observable.interval(1L, 1L, TimeUnit.SECONDS)
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public View.OnClickListener createSendSmsClickListener(Validator validator,

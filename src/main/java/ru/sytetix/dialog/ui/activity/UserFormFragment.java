@@ -7,6 +7,7 @@ import android.view.View;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
 import ru.sytetix.dialog.R;
@@ -27,7 +28,7 @@ public abstract class UserFormFragment extends BaseFragment {
 
     private Observable<Long> getPerSecondObservable() {
         return Observable.interval(1L, 1L, TimeUnit.SECONDS)
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public CharSequence getTimeToWait(long millis) {

@@ -117,22 +117,15 @@ public class FormEditText extends EditText {
      * 292..400 and y 0..(size + 16), with a rounded bottom-left corner.
      */
     private void createErrorTextPath() {
-        getPaddingLeft();
-        getCompoundPaddingLeft();
-        getTotalPaddingLeft();
-
         float textWidth = mErrorPaint.measureText(mErrorText);
-        mTextPaint.measureText(getText().toString());
         float rectWidth = textWidth + mErrorTextPadding * 2;
         float rectLeft = mWidth - rectWidth;
         float rectRight = mWidth;
         float rectBottom = mErrorTextSize + mErrorTextPadding * 2;
 
-        float cornerBottom = rectBottom;
-
         mErrorTextLeft = rectLeft + mErrorTextPadding;
 
-        RectF cornerRect = new RectF(rectLeft, cornerBottom - mErrorTextCornerRadius, rectLeft + mErrorTextCornerRadius, cornerBottom);
+        RectF cornerRect = new RectF(rectLeft, rectBottom - mErrorTextCornerRadius, rectLeft + mErrorTextCornerRadius, rectBottom);
 
         mErrorRectPath = new Path();
         mErrorRectPath.moveTo(rectLeft, 0);

@@ -1,7 +1,6 @@
 package ru.sytetix.dialog.ui.wrapper;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 
 import core.ui.common.dialogs.Dialogs;
@@ -66,14 +65,14 @@ public class AndroidDialogImpl implements Dialog {
     /**
      * Alerts without an action still get an OK button, and its press then does nothing.
      */
-    private void show(AlertDialog.Builder dialog) {
-        show(dialog, () -> {});
+    private void show(AlertDialog.Builder builder) {
+        show(builder, () -> {});
     }
 
-    private void show(AlertDialog.Builder dialog, Action okAction) {
+    private void show(AlertDialog.Builder builder, Action okAction) {
         // Every alert gets exactly one button, labelled with the platform's own OK string, and
         // pressing it runs okAction.
-        dialog.setPositiveButton(android.R.string.ok, (DialogInterface dialog1, int which) -> okAction.onAction());
-        dialog.show();
+        builder.setPositiveButton(android.R.string.ok, (dialog, which) -> okAction.onAction());
+        builder.show();
     }
 }

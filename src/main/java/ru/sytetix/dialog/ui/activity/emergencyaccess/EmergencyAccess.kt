@@ -4,6 +4,7 @@ import android.content.Context
 import app.logging.Logger
 import core.ui.common.dialogs.Dialogs
 import retrofit2.HttpException
+import ru.sytetix.dialog.BuildConfig
 import ru.sytetix.dialog.R
 import ru.sytetix.dialog.model.exception.ApiVersionHigherException
 import ru.sytetix.dialog.model.exception.ApiVersionLowerException
@@ -68,7 +69,7 @@ class EmergencyAccess(val activity: BaseActivity) {
         return server.api.apiVersion
             .doOnSuccess {
                 if (!it.isApiVersionValid) {
-                    if (it.calls.version >= 2 && it.web.version >= 3) {
+                    if (it.calls.version >= BuildConfig.CALLS_API_VERSION && it.web.version >= BuildConfig.WEB_API_VERSION) {
                         throw ApiVersionLowerException()
                     } else {
                         throw ApiVersionHigherException()

@@ -129,13 +129,13 @@ public class TutorialOverlay extends FrameLayout {
             if (mFirstStep)
                 setCurrentMarginY(marginTopInt);
             else {
-                ValueAnimator heightAnimator = ValueAnimator.ofInt(((LayoutParams) mTextView.getLayoutParams()).topMargin, marginTopInt);
-                heightAnimator.setDuration(300);
-                heightAnimator.addUpdateListener(animation -> {
+                ValueAnimator marginAnimator = ValueAnimator.ofInt(((LayoutParams) mTextView.getLayoutParams()).topMargin, marginTopInt);
+                marginAnimator.setDuration(300);
+                marginAnimator.addUpdateListener(animation -> {
                     setCurrentMarginY((Integer) animation.getAnimatedValue());
                 });
 
-                heightAnimator.start();
+                marginAnimator.start();
             }
         });
     }
