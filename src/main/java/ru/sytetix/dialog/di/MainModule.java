@@ -38,8 +38,7 @@ public class MainModule {
     }
 
     public LocationManager provideLocationManager(Context context) {
-        LocationManager locationManager = new LocationManager(context);
-        return locationManager;
+        return new LocationManager(context);
     }
 
     public PrivacyPolicyManager providePrivacyPolicyManager(PreferencesWrapper preferences) {

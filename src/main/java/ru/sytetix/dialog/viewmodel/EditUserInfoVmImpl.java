@@ -14,8 +14,6 @@ import com.devicement.base.databinding.model.ObservableString;
 import javax.inject.Inject;
 
 import com.annimon.stream.Stream;
-import com.annimon.stream.function.Function;
-import com.annimon.stream.function.Predicate;
 import com.tomergoldst.tooltips.ToolTipsManager;
 
 import lib.core.app.navigation.Router;
@@ -86,7 +84,7 @@ public class EditUserInfoVmImpl extends BaseVm implements UserInfoVm {
 
         // Typing into any of these fields hides the "fill something" tooltip once a field is
         // non-empty.
-        Stream.of(new ObservableString[]{mLastName, mPatronymic, mAddress, mPhoneNumber})
+        Stream.of(mLastName, mPatronymic, mAddress, mPhoneNumber)
                 .forEach(source -> {
                     source.observe(s -> {
                         if (isAnyFieldFilled()) {
@@ -224,9 +222,9 @@ public class EditUserInfoVmImpl extends BaseVm implements UserInfoVm {
      * checked.
      */
     private boolean isAnyFieldFilled() {
-        boolean empty = Stream.of(new ObservableString[]{mLastName, mFirstName, mPatronymic, mAddress, mPhoneNumber})
-                .map((Function<ObservableString, String>) ObservableField::get)
-                .allMatch((Predicate<String>) TextUtils::isEmpty);
+        boolean empty = Stream.of(mLastName, mFirstName, mPatronymic, mAddress, mPhoneNumber)
+                .map(ObservableField::get)
+                .allMatch(TextUtils::isEmpty);
         return !empty;
     }
 

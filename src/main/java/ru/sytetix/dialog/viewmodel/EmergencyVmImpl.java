@@ -29,7 +29,7 @@ public class EmergencyVmImpl extends BaseVm implements EmergencyVm {
         mDialog = dialog;
 
         // Dismissing the tooltip clears the checkbox error.
-        mToolTipsManager = new ToolTipsManager((view, i, b) -> {
+        mToolTipsManager = new ToolTipsManager((view, id, byUser) -> {
             mTermsAcceptedCheckboxError.set(false);
         });
         // Any checkbox change clears the error.

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import com.devicement.base.BaseActivity;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import lib.core.app.navigation.Router;
@@ -38,7 +39,7 @@ public class SplashViewModel extends BaseActivity<ViewSplashBinding> {
     // settings survive each launch.
     PreferenceManager.setDefaultValues(this, R.xml.preferences, false);
 
-    // The registration service is started only when the availability check returns 0; otherwise
+    // The registration service is started only when the availability check returns SUCCESS; otherwise
     // startup goes on without it.
     if (isPlayServicesAvailable()){
       Intent intent = new Intent(this, RegistrationIntentService.class);
@@ -65,14 +66,14 @@ public class SplashViewModel extends BaseActivity<ViewSplashBinding> {
   }
 
   @Override public ViewSplashBinding initBinding() {
-    return (ViewSplashBinding) DataBindingUtil.setContentView(this,
+    return DataBindingUtil.setContentView(this,
         R.layout.view_splash);
   }
 
   private boolean isPlayServicesAvailable() {
     GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
     int result = googleAPI.isGooglePlayServicesAvailable(this);
-    // Only a result of 0 counts as available; every other code is treated as unavailable.
-    return result == 0;
+    // Only SUCCESS counts as available; every other code is treated as unavailable.
+    return result == ConnectionResult.SUCCESS;
   }
 }

@@ -32,7 +32,6 @@ public class CallHistoryPresenter extends BasePresenter<CallHistoryView> {
   public boolean loading;
 
   public CallHistoryPresenter(ScreenComponent component) {
-    super();
     component.inject(this);
     // The constructor starts the first page load, so injection above must have set apiManager
     // first.

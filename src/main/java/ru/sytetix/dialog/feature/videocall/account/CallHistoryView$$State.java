@@ -138,10 +138,10 @@ public class CallHistoryView$$State extends MvpViewState<CallHistoryView> implem
         }
 
         @Override
-        public void apply(CallHistoryView mViewPrototype) {
-            mViewPrototype.hideSoftKeyboard();
+        public void apply(CallHistoryView mvpView) {
+            mvpView.hideSoftKeyboard();
             // A replayed command is marked as applied on the view it was just run on.
-            CallHistoryView$$State.this.getCurrentState(mViewPrototype).add(HideSoftKeyboardCommand.this);
+            getCurrentState(mvpView).add(this);
         }
     }
 
@@ -154,9 +154,9 @@ public class CallHistoryView$$State extends MvpViewState<CallHistoryView> implem
         }
 
         @Override
-        public void apply(CallHistoryView mViewPrototype) {
-            mViewPrototype.setCalls(calls);
-            CallHistoryView$$State.this.getCurrentState(mViewPrototype).add(SetCallsCommand.this);
+        public void apply(CallHistoryView mvpView) {
+            mvpView.setCalls(calls);
+            getCurrentState(mvpView).add(this);
         }
     }
 
@@ -169,9 +169,9 @@ public class CallHistoryView$$State extends MvpViewState<CallHistoryView> implem
         }
 
         @Override
-        public void apply(CallHistoryView mViewPrototype) {
-            mViewPrototype.addCalls(calls);
-            CallHistoryView$$State.this.getCurrentState(mViewPrototype).add(AddCallsCommand.this);
+        public void apply(CallHistoryView mvpView) {
+            mvpView.addCalls(calls);
+            getCurrentState(mvpView).add(this);
         }
     }
 
@@ -184,9 +184,9 @@ public class CallHistoryView$$State extends MvpViewState<CallHistoryView> implem
         }
 
         @Override
-        public void apply(CallHistoryView mViewPrototype) {
-            mViewPrototype.setProgressVisible(visible);
-            CallHistoryView$$State.this.getCurrentState(mViewPrototype).add(SetProgressVisibleCommand.this);
+        public void apply(CallHistoryView mvpView) {
+            mvpView.setProgressVisible(visible);
+            getCurrentState(mvpView).add(this);
         }
     }
 
@@ -199,9 +199,9 @@ public class CallHistoryView$$State extends MvpViewState<CallHistoryView> implem
         }
 
         @Override
-        public void apply(CallHistoryView mViewPrototype) {
-            mViewPrototype.setNoItemsLayoutVisible(visible);
-            CallHistoryView$$State.this.getCurrentState(mViewPrototype).add(SetNoItemsLayoutVisibleCommand.this);
+        public void apply(CallHistoryView mvpView) {
+            mvpView.setNoItemsLayoutVisible(visible);
+            getCurrentState(mvpView).add(this);
         }
     }
 
@@ -213,9 +213,9 @@ public class CallHistoryView$$State extends MvpViewState<CallHistoryView> implem
         }
 
         @Override
-        public void apply(CallHistoryView mViewPrototype) {
-            mViewPrototype.finish();
-            CallHistoryView$$State.this.getCurrentState(mViewPrototype).add(FinishCommand.this);
+        public void apply(CallHistoryView mvpView) {
+            mvpView.finish();
+            getCurrentState(mvpView).add(this);
         }
     }
 }

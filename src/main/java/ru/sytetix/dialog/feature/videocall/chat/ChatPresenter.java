@@ -21,13 +21,13 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 	public static final long TYPING_TIMEOUT = 4; //сек
 
 	public ChatInteractor interactor;
-	public Subscription typingSubsription;
+	public Subscription typingSubscription;
 
 	public ChatPresenter(ChatInteractor interactor) {
 		EventBus.getDefault().register(this);
 		this.interactor = interactor;
 		trackSubscription(interactor.getCompanionTyping().subscribe(aVoid -> onCompanionTyping()));
-		trackSubscription(interactor.getMessages().subscribe((this::onNewChatMessages)));
+		trackSubscription(interactor.getMessages().subscribe(this::onNewChatMessages));
 	}
 
 	@Override
@@ -58,11 +58,11 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
 	private void onCompanionTyping() {
 		getViewState().setCompanionTyping(true);
-		Util.unsubscribe(typingSubsription);
-		typingSubsription = Observable.timer(TYPING_TIMEOUT, TimeUnit.SECONDS)
+		Util.unsubscribe(typingSubscription);
+		typingSubscription = Observable.timer(TYPING_TIMEOUT, TimeUnit.SECONDS)
 				                    .observeOn(AndroidSchedulers.mainThread())
 				                    .subscribe(aLong -> getViewState().setCompanionTyping(false));
-		trackSubscription(typingSubsription);
+		trackSubscription(typingSubscription);
 	}
 
 	private void onNewChatMessages(List<ChatMessage> messages) {

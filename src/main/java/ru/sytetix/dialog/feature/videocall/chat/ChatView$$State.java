@@ -16,16 +16,16 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
 
     @Override
     public void finish() {
-        ChatView$$State.FinishCommand finishCommand = new ChatView$$State.FinishCommand();
+        FinishCommand finishCommand = new FinishCommand();
         mViewCommands.beforeApply(finishCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView mView : mViews) {
-            getCurrentState(mView).add(finishCommand);
-            mView.finish();
+        for (ChatView view : mViews) {
+            getCurrentState(view).add(finishCommand);
+            view.finish();
         }
 
         mViewCommands.afterApply(finishCommand);
@@ -33,16 +33,16 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
 
     @Override
     public void hideSoftKeyboard() {
-        ChatView$$State.HideSoftKeyboardCommand hideSoftKeyboardCommand = new ChatView$$State.HideSoftKeyboardCommand();
+        HideSoftKeyboardCommand hideSoftKeyboardCommand = new HideSoftKeyboardCommand();
         mViewCommands.beforeApply(hideSoftKeyboardCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView mView : mViews) {
-            getCurrentState(mView).add(hideSoftKeyboardCommand);
-            mView.hideSoftKeyboard();
+        for (ChatView view : mViews) {
+            getCurrentState(view).add(hideSoftKeyboardCommand);
+            view.hideSoftKeyboard();
         }
 
         mViewCommands.afterApply(hideSoftKeyboardCommand);
@@ -50,16 +50,16 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
 
     @Override
     public void setChatMessages(List<ChatMessage> list) {
-        ChatView$$State.SetChatMessagesCommand setChatMessagesCommand = new ChatView$$State.SetChatMessagesCommand(list);
+        SetChatMessagesCommand setChatMessagesCommand = new SetChatMessagesCommand(list);
         mViewCommands.beforeApply(setChatMessagesCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView mView : mViews) {
-            getCurrentState(mView).add(setChatMessagesCommand);
-            mView.setChatMessages(list);
+        for (ChatView view : mViews) {
+            getCurrentState(view).add(setChatMessagesCommand);
+            view.setChatMessages(list);
         }
 
         mViewCommands.afterApply(setChatMessagesCommand);
@@ -67,16 +67,16 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
 
     @Override
     public void setCompanionTyping(boolean typing) {
-        ChatView$$State.SetCompanionTypingCommand setCompanionTypingCommand = new ChatView$$State.SetCompanionTypingCommand(typing);
+        SetCompanionTypingCommand setCompanionTypingCommand = new SetCompanionTypingCommand(typing);
         mViewCommands.beforeApply(setCompanionTypingCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView mView : mViews) {
-            getCurrentState(mView).add(setCompanionTypingCommand);
-            mView.setCompanionTyping(typing);
+        for (ChatView view : mViews) {
+            getCurrentState(view).add(setCompanionTypingCommand);
+            view.setCompanionTyping(typing);
         }
 
         mViewCommands.afterApply(setCompanionTypingCommand);
@@ -84,16 +84,16 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
 
     @Override
     public void setInputVisible(boolean visible) {
-        ChatView$$State.SetInputVisibleCommand setInputVisibleCommand = new ChatView$$State.SetInputVisibleCommand(visible);
+        SetInputVisibleCommand setInputVisibleCommand = new SetInputVisibleCommand(visible);
         mViewCommands.beforeApply(setInputVisibleCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView mView : mViews) {
-            getCurrentState(mView).add(setInputVisibleCommand);
-            mView.setInputVisible(visible);
+        for (ChatView view : mViews) {
+            getCurrentState(view).add(setInputVisibleCommand);
+            view.setInputVisible(visible);
         }
 
         mViewCommands.afterApply(setInputVisibleCommand);
@@ -101,16 +101,16 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
 
     @Override
     public void setNoMessagesLayoutVisible(boolean visible) {
-        ChatView$$State.SetNoMessagesLayoutVisibleCommand setNoMessagesLayoutVisibleCommand = new ChatView$$State.SetNoMessagesLayoutVisibleCommand(visible);
+        SetNoMessagesLayoutVisibleCommand setNoMessagesLayoutVisibleCommand = new SetNoMessagesLayoutVisibleCommand(visible);
         mViewCommands.beforeApply(setNoMessagesLayoutVisibleCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView mView : mViews) {
-            getCurrentState(mView).add(setNoMessagesLayoutVisibleCommand);
-            mView.setNoMessagesLayoutVisible(visible);
+        for (ChatView view : mViews) {
+            getCurrentState(view).add(setNoMessagesLayoutVisibleCommand);
+            view.setNoMessagesLayoutVisible(visible);
         }
 
         mViewCommands.afterApply(setNoMessagesLayoutVisibleCommand);
@@ -118,16 +118,16 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
 
     @Override
     public void setText(String message) {
-        ChatView$$State.SetTextCommand setTextCommand = new ChatView$$State.SetTextCommand(message);
+        SetTextCommand setTextCommand = new SetTextCommand(message);
         mViewCommands.beforeApply(setTextCommand);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (ChatView mView : mViews) {
-            getCurrentState(mView).add(setTextCommand);
-            mView.setText(message);
+        for (ChatView view : mViews) {
+            getCurrentState(view).add(setTextCommand);
+            view.setText(message);
         }
 
         mViewCommands.afterApply(setTextCommand);
@@ -148,9 +148,9 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
         }
 
         @Override
-        public void apply(ChatView mViewCommand) {
-            mViewCommand.finish();
-            getCurrentState(mViewCommand).add(this);
+        public void apply(ChatView mvpView) {
+            mvpView.finish();
+            getCurrentState(mvpView).add(this);
         }
     }
 
@@ -160,9 +160,9 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
         }
 
         @Override
-        public void apply(ChatView mViewCommand) {
-            mViewCommand.hideSoftKeyboard();
-            getCurrentState(mViewCommand).add(this);
+        public void apply(ChatView mvpView) {
+            mvpView.hideSoftKeyboard();
+            getCurrentState(mvpView).add(this);
         }
     }
 
@@ -175,9 +175,9 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
         }
 
         @Override
-        public void apply(ChatView mViewCommand) {
-            mViewCommand.setChatMessages(chatMessages);
-            getCurrentState(mViewCommand).add(this);
+        public void apply(ChatView mvpView) {
+            mvpView.setChatMessages(chatMessages);
+            getCurrentState(mvpView).add(this);
         }
     }
 
@@ -190,9 +190,9 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
         }
 
         @Override
-        public void apply(ChatView mViewCommand) {
-            mViewCommand.setCompanionTyping(isTyping);
-            getCurrentState(mViewCommand).add(this);
+        public void apply(ChatView mvpView) {
+            mvpView.setCompanionTyping(isTyping);
+            getCurrentState(mvpView).add(this);
         }
     }
 
@@ -205,9 +205,9 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
         }
 
         @Override
-        public void apply(ChatView mViewCommand) {
-            mViewCommand.setInputVisible(visible);
-            getCurrentState(mViewCommand).add(this);
+        public void apply(ChatView mvpView) {
+            mvpView.setInputVisible(visible);
+            getCurrentState(mvpView).add(this);
         }
     }
 
@@ -220,9 +220,9 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
         }
 
         @Override
-        public void apply(ChatView mViewCommand) {
-            mViewCommand.setNoMessagesLayoutVisible(empty);
-            getCurrentState(mViewCommand).add(this);
+        public void apply(ChatView mvpView) {
+            mvpView.setNoMessagesLayoutVisible(empty);
+            getCurrentState(mvpView).add(this);
         }
     }
 
@@ -235,9 +235,9 @@ public class ChatView$$State extends MvpViewState<ChatView>  implements ChatView
         }
 
         @Override
-        public void apply(ChatView mViewCommand) {
-            mViewCommand.setText(text);
-            getCurrentState(mViewCommand).add(this);
+        public void apply(ChatView mvpView) {
+            mvpView.setText(text);
+            getCurrentState(mvpView).add(this);
         }
     }
 }

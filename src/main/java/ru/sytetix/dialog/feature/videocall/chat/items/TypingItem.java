@@ -7,7 +7,6 @@ import com.devicement.base.databinding.model.ObservableString;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
-import com.annimon.stream.function.Function;
 
 import d.d.a.FlexibleItem;
 
@@ -41,7 +40,7 @@ public class TypingItem extends FlexibleItem<TypingItem, TypingItem.TypingVh> {
         stopTracking();
         subscription = Observable.interval(500, TimeUnit.MILLISECONDS)
                 .map(index -> index % POINTS_COUNT) // modulo 3
-                .map(modulo -> Stream.range(0L, modulo).map((Function<Long, String>) i -> ".").collect(Collectors.joining())) // glue a new string
+                .map(modulo -> Stream.range(0L, modulo).map(i -> ".").collect(Collectors.joining())) // glue a new string
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dots -> status.set(prefix + dots));
     }
