@@ -167,22 +167,20 @@ public class ActivityAccountInfoBindingImpl extends ActivityAccountInfoBinding {
     return false;
   }
 
-  // variable ids: 5 callHistoryClicker, 11 info, 18 logoutClicker, 22 vm
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // The ids match the list above: 11 is info, 22 is vm, 18 is logoutClicker and 5 is
-    // callHistoryClicker. An unknown id returns false.
-    if (11 == variableId) {
+    // An unknown id returns false.
+    if (BR.info == variableId) {
       setInfo((ru.sytetix.dialog.model.server.response.AccountInfoResponse.Info) variable);
     }
-    else if (22 == variableId) {
+    else if (BR.vm == variableId) {
       setVm((ru.sytetix.dialog.ui.activity.account.AccountInfoActivity) variable);
     }
-    else if (18 == variableId) {
+    else if (BR.logoutClicker == variableId) {
       setLogoutClicker((View.OnClickListener) variable);
     }
-    else if (5 == variableId) {
+    else if (BR.callHistoryClicker == variableId) {
       setCallHistoryClicker((View.OnClickListener) variable);
     }
     else {
@@ -199,7 +197,7 @@ public class ActivityAccountInfoBindingImpl extends ActivityAccountInfoBinding {
       // the same lock.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.info);
     super.requestRebind();
   }
   @Override
@@ -208,7 +206,7 @@ public class ActivityAccountInfoBindingImpl extends ActivityAccountInfoBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
   @Override
@@ -217,7 +215,7 @@ public class ActivityAccountInfoBindingImpl extends ActivityAccountInfoBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.logoutClicker);
     super.requestRebind();
   }
   @Override
@@ -226,7 +224,7 @@ public class ActivityAccountInfoBindingImpl extends ActivityAccountInfoBinding {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.callHistoryClicker);
     super.requestRebind();
   }
 

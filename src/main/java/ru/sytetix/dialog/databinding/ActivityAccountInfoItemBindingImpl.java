@@ -4,6 +4,8 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import ru.sytetix.dialog.BR;
+
 public class ActivityAccountInfoItemBindingImpl extends ActivityAccountInfoItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,14 +59,13 @@ public class ActivityAccountInfoItemBindingImpl extends ActivityAccountInfoItemB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // The ids 17, 4 and 9 must match the ones passed to notifyPropertyChanged in each setter;
-        // any other id returns false and leaves the binding unchanged.
-        if (17 == variableId) {
+        // Any other id returns false and leaves the binding unchanged.
+        if (BR.gone == variableId) {
             // Unboxing throws a NullPointerException if a null is passed for this id.
             setGone((boolean) variable);
-        } else if (4 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
-        } else if (9 == variableId) {
+        } else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -78,7 +79,7 @@ public class ActivityAccountInfoItemBindingImpl extends ActivityAccountInfoItemB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.gone);
         super.requestRebind();
     }
 
@@ -88,7 +89,7 @@ public class ActivityAccountInfoItemBindingImpl extends ActivityAccountInfoItemB
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class ActivityAccountInfoItemBindingImpl extends ActivityAccountInfoItemB
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
@@ -119,14 +120,13 @@ public class ActivityAccountInfoItemBindingImpl extends ActivityAccountInfoItemB
         boolean gone = mGone;
         java.lang.String title = mTitle;
         java.lang.String text = mText;
-        int gonePosition = 0;
+        int goneViewGONEViewVISIBLE = 0;
 
         // Bit 0x1 (gone) or 0x8 (full rebind) means visibility must be recomputed; 0x9 is those
         // two bits together.
         if ((dirtyFlags & 0x9L) != 0) {
-            gonePosition = (gone) ? 1 : 0;
             if ((dirtyFlags & 0x9L) != 0) {
-                if (gonePosition != 0) {
+                if (gone) {
                     // Bits 0x10 and 0x20 are only set in the local copy and nothing reads them
                     // later in this method, so they have no effect on what is bound.
                     dirtyFlags |= 0x20L;
@@ -134,8 +134,7 @@ public class ActivityAccountInfoItemBindingImpl extends ActivityAccountInfoItemB
                     dirtyFlags |= 0x10L;
                 }
             }
-            // This overwrites the 0/1 value above, so only VISIBLE or GONE reaches setVisibility.
-            gonePosition = ((gone) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            goneViewGONEViewVISIBLE = ((gone) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // 0xa is title (0x2) plus full rebind (0x8), so the title is written on the first bind
         // even if setTitle was never called.
@@ -148,7 +147,7 @@ public class ActivityAccountInfoItemBindingImpl extends ActivityAccountInfoItemB
         // Visibility is applied after both texts, but each setter runs only when its own bit is
         // set.
         if ((dirtyFlags & 0x9L) != 0) {
-            this.mboundView0.setVisibility(gonePosition);
+            this.mboundView0.setVisibility(goneViewGONEViewVISIBLE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.sytetix.dialog.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,26 +81,26 @@ public abstract class ActivityAuthorizationBinding extends ViewDataBinding {
   }
 
   public static ActivityAuthorizationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Uses the shared default component from android.databinding.DataBindingUtil.getDefaultComponent(); the overloads that take a component are
-    // deprecated.
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    // Uses the shared default component from DataBindingUtil.getDefaultComponent(); the overloads
+    // that take a component are deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static ActivityAuthorizationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     // When attachToRoot is true the inflated view is added to root; otherwise root only supplies
     // layout parameters.
-    return (ActivityAuthorizationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_authorization, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_authorization, root, attachToRoot, bindingComponent);
   }
   public static ActivityAuthorizationBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static ActivityAuthorizationBinding inflate(LayoutInflater inflater, Object bindingComponent) {
     // No parent is passed, so the view is not attached and gets no parent layout parameters.
-    return (ActivityAuthorizationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_authorization, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_authorization, null, false, bindingComponent);
   }
   public static ActivityAuthorizationBinding bind(View view) {
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static ActivityAuthorizationBinding bind(View view, Object bindingComponent) {

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import ru.sytetix.dialog.BR;
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.generated.callback.OnClickListener;
 import ru.sytetix.dialog.ui.activity.AuthorizationActivity;
@@ -99,7 +100,7 @@ public class ActivityAuthorizationBindingImpl extends ActivityAuthorizationBindi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.vm == variableId) {
             setVm((AuthorizationActivity) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class ActivityAuthorizationBindingImpl extends ActivityAuthorizationBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package ru.sytetix.dialog.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,10 +39,10 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   public final FormEditText smsCode;
   public final TextView title;
   // variables
-  public android.view.View.OnTouchListener mChangePasswordVisibilityListener;
+  public View.OnTouchListener mChangePasswordVisibilityListener;
   public boolean mCodeFormVisibility;
   public String mPhoneNumber;
-  public android.view.View.OnClickListener mSendSMSClickListener;
+  public View.OnClickListener mSendSMSClickListener;
 
   public ActivityChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
       , LinearLayout applySmsCodeForm
@@ -82,10 +83,10 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
     this.title = title;
   }
 
-  public abstract void setChangePasswordVisibilityListener(android.view.View.OnTouchListener changePasswordVisibilityListener);
+  public abstract void setChangePasswordVisibilityListener(View.OnTouchListener changePasswordVisibilityListener);
 
 
-  public android.view.View.OnTouchListener getChangePasswordVisibilityListener() {
+  public View.OnTouchListener getChangePasswordVisibilityListener() {
     return mChangePasswordVisibilityListener;
   }
 
@@ -112,30 +113,30 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   /**
    * Bound to the sendCode view; passing null clears its click listener.
    */
-  public abstract void setSendSMSClickListener(android.view.View.OnClickListener sendSMSClickListener);
+  public abstract void setSendSMSClickListener(View.OnClickListener sendSMSClickListener);
 
 
-  public android.view.View.OnClickListener getSendSMSClickListener() {
+  public View.OnClickListener getSendSMSClickListener() {
     return mSendSMSClickListener;
   }
 
   public static ActivityChangePasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Delegates with the default component from android.databinding.DataBindingUtil.getDefaultComponent().
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    // Delegates with the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static ActivityChangePasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (ActivityChangePasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_change_password, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_change_password, root, attachToRoot, bindingComponent);
   }
   public static ActivityChangePasswordBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static ActivityChangePasswordBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return (ActivityChangePasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_change_password, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_change_password, null, false, bindingComponent);
   }
   public static ActivityChangePasswordBinding bind(View view) {
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static ActivityChangePasswordBinding bind(View view, Object bindingComponent) {

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import ru.sytetix.dialog.BR;
 import ru.sytetix.dialog.R;
 
 public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBinding {
@@ -104,15 +105,15 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.phoneNumber == variableId) {
             setPhoneNumber((java.lang.String) variable);
-        } else if (7 == variableId) {
+        } else if (BR.codeFormVisibility == variableId) {
             // The cast to Boolean is unboxed for the setter, so a null value throws a
             // NullPointerException.
             setCodeFormVisibility((java.lang.Boolean) variable);
-        } else if (10 == variableId) {
+        } else if (BR.changePasswordVisibilityListener == variableId) {
             setChangePasswordVisibilityListener((android.view.View.OnTouchListener) variable);
-        } else if (13 == variableId) {
+        } else if (BR.sendSMSClickListener == variableId) {
             setSendSMSClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -126,7 +127,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.phoneNumber);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.codeFormVisibility);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.changePasswordVisibilityListener);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.sendSMSClickListener);
         super.requestRebind();
     }
 

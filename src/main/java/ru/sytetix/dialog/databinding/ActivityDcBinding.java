@@ -1,5 +1,6 @@
 package ru.sytetix.dialog.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
@@ -52,35 +53,35 @@ public abstract class ActivityDcBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the component from android.databinding.DataBindingUtil.getDefaultComponent() and passes the same arguments through to the deprecated
-     * overload.
+     * Uses the component from DataBindingUtil.getDefaultComponent() and passes the same arguments
+     * through to the deprecated overload.
      */
     public static ActivityDcBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityDcBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // inflateInternal always uses R.layout.activity_dc, so the cast holds only while that
-        // layout yields this binding type.
-        return (ActivityDcBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dc, root, attachToRoot, bindingComponent);
+        // inflateInternal always uses R.layout.activity_dc, so the result is this binding type only
+        // while that layout yields it.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_dc, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityDcBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityDcBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Passing a null parent with attachToRoot false returns a view that is not attached
         // anywhere; the caller must add it.
-        return (ActivityDcBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dc, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_dc, null, false, bindingComponent);
     }
 
     public static ActivityDcBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -2,6 +2,7 @@ package ru.sytetix.dialog.databinding;
 
 import android.view.View;
 
+import ru.sytetix.dialog.BR;
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.generated.callback.OnClickListener;
 
@@ -89,9 +90,8 @@ public class ActivityDcBindingImpl extends ActivityDcBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 22 is the vm variable id, which setVm also notifies. Any other id returns false and
-        // leaves state unchanged.
-        if (22 == variableId) {
+        // Any other id returns false and leaves state unchanged.
+        if (BR.vm == variableId) {
             setVm((ru.sytetix.dialog.ui.activity.DcActivity) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ActivityDcBindingImpl extends ActivityDcBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.vm);
         // The vm bit 0x1 is set, but no binding reads it, so setting vm changes no view. Clicks
         // read mVm at the moment they happen.
         super.requestRebind();

@@ -1,5 +1,6 @@
 package ru.sytetix.dialog.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,29 +75,30 @@ public abstract class ActivityEditUserInfoBinding extends ViewDataBinding {
 
     public static ActivityEditUserInfoBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityEditUserInfoBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast holds only because the layout is always R.layout.activity_edit_user_info.
-        return (ActivityEditUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_user_info, root, attachToRoot, bindingComponent);
+        // The result is this binding type only because the layout is always
+        // R.layout.activity_edit_user_info.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_user_info, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityEditUserInfoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityEditUserInfoBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // With a null parent, layout params from the root element are not applied against any
         // container.
-        return (ActivityEditUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_user_info, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_user_info, null, false, bindingComponent);
     }
 
     public static ActivityEditUserInfoBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

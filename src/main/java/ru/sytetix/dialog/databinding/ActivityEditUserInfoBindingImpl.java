@@ -14,6 +14,7 @@ import com.devicement.base.databinding.model.ObservableString;
 
 import com.tomergoldst.tooltips.ToolTipsManager;
 
+import ru.sytetix.dialog.BR;
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.binding.CustomBindings;
 import ru.sytetix.dialog.ui.widget.FormEditText;
@@ -348,9 +349,8 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // 23 is the generated id of the viewModel variable. Any other id is reported as not
-            // handled.
-            if (23 == variableId) {
+            // Any other id is reported as not handled.
+            if (BR.viewModel == variableId) {
                 setViewModel((UserInfoVm) variable);
             }
             else {
@@ -366,9 +366,8 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
             // Bit 0x100 alone is enough because every read mask contains it.
             mDirtyFlags |= 0x100L;
         }
-        // Fires the bindable change for the viewModel variable, using id 23, before the rebind is
-        // queued.
-        notifyPropertyChanged(23);
+        // Fires the bindable change for the viewModel variable before the rebind is queued.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -397,9 +396,9 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
         return false;
     }
     private boolean onChangeViewModelIsErrorTooltipVisible(com.devicement.base.databinding.model.ObservableBool ViewModelIsErrorTooltipVisible, int fieldId) {
-        // Only field id 0, the whole-object change, marks the slot dirty. Any other id is ignored
+        // Only BR._all, the whole-object change, marks the slot dirty. Any other id is ignored
         // and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -408,7 +407,7 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
         return false;
     }
     private boolean onChangeViewModelEmail(com.devicement.base.databinding.model.ObservableString ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -417,7 +416,7 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
         return false;
     }
     private boolean onChangeViewModelAddress(com.devicement.base.databinding.model.ObservableString ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -426,7 +425,7 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
         return false;
     }
     private boolean onChangeViewModelPatronymic(com.devicement.base.databinding.model.ObservableString ViewModelPatronymic, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -435,7 +434,7 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
         return false;
     }
     private boolean onChangeViewModelVtekNumber(com.devicement.base.databinding.model.ObservableString ViewModelVtekNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -444,7 +443,7 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
         return false;
     }
     private boolean onChangeViewModelLastName(com.devicement.base.databinding.model.ObservableString ViewModelLastName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -453,7 +452,7 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
         return false;
     }
     private boolean onChangeViewModelFirstName(com.devicement.base.databinding.model.ObservableString ViewModelFirstName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -462,7 +461,7 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
         return false;
     }
     private boolean onChangeViewModelIsPatronymicAvailable(com.devicement.base.databinding.model.ObservableBool ViewModelIsPatronymicAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -494,7 +493,7 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
         java.lang.String userInfoVmFirstNameGet = null;
         com.devicement.base.databinding.model.ObservableString userInfoVmLastName = null;
         ToolTipsManager userInfoVmTooltipManager = null;
-        android.view.View.OnClickListener hwView2 = null;
+        android.view.View.OnClickListener viewModelOkButtonClickedAndroidViewViewOnClickListener = null;
         java.lang.String userInfoVmPatronymicGet = null;
         com.devicement.base.databinding.model.ObservableString userInfoVmEmail = null;
         com.devicement.base.databinding.model.ObservableString userInfoVmPatronymic = null;
@@ -616,7 +615,7 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
                        }
                         // setValue returns null for a null view model, so the button ends with no
                         // listener and no call to okButtonClicked on null.
-                        hwView2 = mViewModelOkButtonClickedAndroidViewViewOnClickListener.setValue(userInfoVm);
+                        viewModelOkButtonClickedAndroidViewViewOnClickListener = mViewModelOkButtonClickedAndroidViewViewOnClickListener.setValue(userInfoVm);
                     }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -687,12 +686,12 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-            this.mboundView8.setOnClickListener(hwView2);
+            this.mboundView8.setOnClickListener(viewModelOkButtonClickedAndroidViewViewOnClickListener);
         }
         // The message string is fetched from resources on every tooltip rebind, not cached.
         if ((dirtyFlags & 0x301L) != 0) {
 
-            CustomBindings.showTooltip(this.mboundView8, this.root, userInfoVmIsErrorTooltipVisibleGet, mboundView8.getResources().getString(ru.sytetix.dialog.R.string.fill_in_any_field), userInfoVmTooltipManager);
+            CustomBindings.showTooltip(this.mboundView8, this.root, userInfoVmIsErrorTooltipVisibleGet, mboundView8.getResources().getString(R.string.fill_in_any_field), userInfoVmTooltipManager);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

@@ -38,13 +38,13 @@ public abstract class ActivityEmergencyBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityEmergencyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast relies on R.layout.activity_emergency being a layout with data binding whose
-        // generated class is this one.
-        return (ActivityEmergencyBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_emergency, root, attachToRoot, component);
+        // Returning this type relies on R.layout.activity_emergency being a layout with data
+        // binding whose generated class is this one.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_emergency, root, attachToRoot, component);
     }
     @Deprecated
     public static ActivityEmergencyBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (ActivityEmergencyBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_emergency, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_emergency, null, false, component);
     }
     @Deprecated
     public static ActivityEmergencyBinding bind(android.view.View view, Object component) {

@@ -13,6 +13,7 @@ import com.devicement.base.databinding.model.ObservableBool;
 
 import com.tomergoldst.tooltips.ToolTipsManager;
 
+import ru.sytetix.dialog.BR;
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.binding.CustomBindings;
 import ru.sytetix.dialog.viewmodel.EmergencyVm;
@@ -140,9 +141,9 @@ public class ActivityEmergencyBindingImpl extends ActivityEmergencyBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 23 is the only variable this layout accepts; every other id is reported as not set so
-        // the caller can tell.
-        if (23 == variableId) {
+        // viewModel is the only variable this layout accepts; every other id is reported as not
+        // set so the caller can tell.
+        if (BR.viewModel == variableId) {
             setViewModel((ru.sytetix.dialog.viewmodel.EmergencyVm) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class ActivityEmergencyBindingImpl extends ActivityEmergencyBinding {
             // re-registering both observables.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -171,7 +172,7 @@ public class ActivityEmergencyBindingImpl extends ActivityEmergencyBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only field id 0 on either observable marks the binding dirty; other ids are ignored and
+        // Only BR._all on either observable marks the binding dirty; other ids are ignored and
         // false is returned.
         switch (localFieldId) {
             case 0 :
@@ -182,7 +183,7 @@ public class ActivityEmergencyBindingImpl extends ActivityEmergencyBinding {
         return false;
     }
     private boolean onChangeViewModelTermsAcceptedCheckboxActive(ObservableBool ViewModelTermsAcceptedCheckboxActive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +192,7 @@ public class ActivityEmergencyBindingImpl extends ActivityEmergencyBinding {
         return false;
     }
     private boolean onChangeViewModelTermsAcceptedCheckboxError(ObservableBool ViewModelTermsAcceptedCheckboxError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -20,6 +20,7 @@ import com.devicement.base.databinding.model.ObservableString;
 
 import com.tomergoldst.tooltips.ToolTipsManager;
 
+import ru.sytetix.dialog.BR;
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.binding.CustomBindings;
 import ru.sytetix.dialog.ui.widget.FormEditText;
@@ -256,9 +257,8 @@ public class ActivityEmergencyRegistrationBindingImpl extends ActivityEmergencyR
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // The value 23 is the BR id for viewModel in this binding; any other id is reported back
-        // as not handled.
-        if (23 == variableId) {
+        // Any other id is reported back as not handled.
+        if (BR.viewModel == variableId) {
             setViewModel((EmergencyRegistrationVm) variable);
         }
         else {
@@ -275,7 +275,7 @@ public class ActivityEmergencyRegistrationBindingImpl extends ActivityEmergencyR
             // because each field mask in executeBindings includes it.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -310,9 +310,8 @@ public class ActivityEmergencyRegistrationBindingImpl extends ActivityEmergencyR
         return false;
     }
     private boolean onChangeViewModelPhoneNumber(ObservableString ViewModelPhoneNumber, int fieldId) {
-        // Field id 0 means the whole observable value changed. Any other id is ignored and the
-        // change is not scheduled.
-        if (fieldId == 0) {
+        // Any other id is ignored and the change is not scheduled.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -321,7 +320,7 @@ public class ActivityEmergencyRegistrationBindingImpl extends ActivityEmergencyR
         return false;
     }
     private boolean onChangeViewModelAreTermsAccepted(ObservableBool ViewModelAreTermsAccepted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -330,7 +329,7 @@ public class ActivityEmergencyRegistrationBindingImpl extends ActivityEmergencyR
         return false;
     }
     private boolean onChangeViewModelIsPersonalInfoBroadcastAllowed(ObservableBool ViewModelIsPersonalInfoBroadcastAllowed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -339,7 +338,7 @@ public class ActivityEmergencyRegistrationBindingImpl extends ActivityEmergencyR
         return false;
     }
     private boolean onChangeViewModelIsErrorTooltipVisible(ObservableBool ViewModelIsErrorTooltipVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -348,7 +347,7 @@ public class ActivityEmergencyRegistrationBindingImpl extends ActivityEmergencyR
         return false;
     }
     private boolean onChangeViewModelAddress(ObservableString ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -357,7 +356,7 @@ public class ActivityEmergencyRegistrationBindingImpl extends ActivityEmergencyR
         return false;
     }
     private boolean onChangeViewModelPatronymic(ObservableString ViewModelPatronymic, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -366,7 +365,7 @@ public class ActivityEmergencyRegistrationBindingImpl extends ActivityEmergencyR
         return false;
     }
     private boolean onChangeViewModelLastName(ObservableString ViewModelLastName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -375,7 +374,7 @@ public class ActivityEmergencyRegistrationBindingImpl extends ActivityEmergencyR
         return false;
     }
     private boolean onChangeViewModelFirstName(ObservableString ViewModelFirstName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -384,7 +383,7 @@ public class ActivityEmergencyRegistrationBindingImpl extends ActivityEmergencyR
         return false;
     }
     private boolean onChangeViewModelIsGeoLocationBroadcastAllowed(ObservableBool ViewModelIsGeoLocationBroadcastAllowed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -393,7 +392,7 @@ public class ActivityEmergencyRegistrationBindingImpl extends ActivityEmergencyR
         return false;
     }
     private boolean onChangeViewModelIsPatronymicAvailable(ObservableBool ViewModelIsPatronymicAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import ru.sytetix.dialog.BR;
 import ru.sytetix.dialog.R;
 
 /**
@@ -82,18 +83,17 @@ public class ActivityListBindingImpl extends ActivityListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Ids come from the generated BR table; an id not listed returns false so the caller knows the
-    // variable is not part of this layout.
-    if (3 == variableId) {
+    // An id not listed returns false so the caller knows the variable is not part of this layout.
+    if (BR.isListVisible == variableId) {
       setIsListVisible((boolean) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.progressVisible == variableId) {
       setProgressVisible((boolean) variable);
     }
-    else if (14 == variableId) {
+    else if (BR.adapter == variableId) {
       setAdapter((RecyclerView.Adapter) variable);
     }
-    else if (21 == variableId) {
+    else if (BR.layoutManager == variableId) {
       setLayoutManager((RecyclerView.LayoutManager) variable);
     }
     else {
@@ -108,7 +108,7 @@ public class ActivityListBindingImpl extends ActivityListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.adapter);
     // Rebind is scheduled, not run now; several setters before the next frame collapse into one
     // executeBindings.
     super.requestRebind();
@@ -119,7 +119,7 @@ public class ActivityListBindingImpl extends ActivityListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.isListVisible);
     super.requestRebind();
   }
   @Override
@@ -128,7 +128,7 @@ public class ActivityListBindingImpl extends ActivityListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.layoutManager);
     super.requestRebind();
   }
   @Override

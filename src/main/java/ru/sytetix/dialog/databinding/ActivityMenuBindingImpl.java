@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.devicement.base.databinding.model.ObservableBool;
 
+import ru.sytetix.dialog.BR;
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.generated.callback.OnClickListener;
 import ru.sytetix.dialog.ui.activity.MenuActivity;
@@ -88,8 +89,8 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding implements OnCl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only vm (id 22) belongs to this layout; other ids return false.
-    if (22 == variableId) {
+    // Only vm belongs to this layout; other ids return false.
+    if (BR.vm == variableId) {
       setVm((MenuActivity) variable);
     }
     else {
@@ -104,7 +105,7 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding implements OnCl
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -118,8 +119,8 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding implements OnCl
     return false;
   }
   private boolean onChangeVmLoginBtnEnabled(ObservableBool VmLoginBtnEnabled, int fieldId) {
-    // fieldId 0 means the whole observable changed, which is how a value update is signalled.
-    if (fieldId == 0) {
+    // BR._all means the whole observable changed, which is how a value update is signalled.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

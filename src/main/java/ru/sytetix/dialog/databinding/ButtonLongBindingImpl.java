@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import ru.sytetix.dialog.BR;
 import ru.sytetix.dialog.util.BindingAdapters;
 
 /**
@@ -62,17 +63,17 @@ public class ButtonLongBindingImpl extends ButtonLongBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (BR.disabled == variableId) {
       setDisabled((boolean) variable);
     }
-    else if (24 == variableId) {
+    else if (BR.clicker == variableId) {
       setClicker((View.OnClickListener) variable);
     }
-    else if (15 == variableId) {
+    else if (BR.visibility == variableId) {
       // Unboxing a null here throws, so visibility must be a non-null Integer.
       setVisibility((Integer) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.text == variableId) {
       setText((String) variable);
     }
     else {
@@ -87,7 +88,7 @@ public class ButtonLongBindingImpl extends ButtonLongBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.clicker);
     super.requestRebind();
   }
   @Override
@@ -96,7 +97,7 @@ public class ButtonLongBindingImpl extends ButtonLongBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.disabled);
     super.requestRebind();
   }
   @Override
@@ -105,7 +106,7 @@ public class ButtonLongBindingImpl extends ButtonLongBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.text);
     super.requestRebind();
   }
   @Override
@@ -114,7 +115,7 @@ public class ButtonLongBindingImpl extends ButtonLongBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.visibility);
     super.requestRebind();
   }
 

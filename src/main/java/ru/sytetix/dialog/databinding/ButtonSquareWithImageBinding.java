@@ -1,5 +1,6 @@
 package ru.sytetix.dialog.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -58,26 +59,26 @@ public abstract class ButtonSquareWithImageBinding extends ViewDataBinding {
      */
     public static ButtonSquareWithImageBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ButtonSquareWithImageBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object bindingComponent) {
-        return (ButtonSquareWithImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.button_square_with_image, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.button_square_with_image, root, attachToRoot, bindingComponent);
     }
     public static ButtonSquareWithImageBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ButtonSquareWithImageBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ButtonSquareWithImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.button_square_with_image, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.button_square_with_image, null, false, bindingComponent);
     }
     /**
      * The view must be the root of a button_square_with_image layout, because the layout id is
      * passed along with it.
      */
     public static ButtonSquareWithImageBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ButtonSquareWithImageBinding bind(View view, Object bindingComponent) {

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import ru.sytetix.dialog.BR;
 import ru.sytetix.dialog.util.BindingAdapters;
 
 public class ButtonSquareWithImageBindingImpl extends ButtonSquareWithImageBinding  {
@@ -63,21 +64,20 @@ public class ButtonSquareWithImageBindingImpl extends ButtonSquareWithImageBindi
     }
 
     /**
-     * Ids 12, 8, 24 and 9 map to image, disabled, clicker and text; any other id returns false and
-     * leaves state untouched.
+     * Any other id returns false and leaves state untouched.
      */
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.image == variableId) {
             setImage((Drawable) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.disabled == variableId) {
             setDisabled((boolean) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.clicker == variableId) {
             setClicker((View.OnClickListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.text == variableId) {
             setText((String) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ButtonSquareWithImageBindingImpl extends ButtonSquareWithImageBindi
             // setters from losing each other's bits.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     public void setDisabled(boolean Disabled) {
@@ -101,7 +101,7 @@ public class ButtonSquareWithImageBindingImpl extends ButtonSquareWithImageBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.disabled);
         super.requestRebind();
     }
     public void setClicker(View.OnClickListener Clicker) {
@@ -109,7 +109,7 @@ public class ButtonSquareWithImageBindingImpl extends ButtonSquareWithImageBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.clicker);
         super.requestRebind();
     }
     public void setText(String Text) {
@@ -117,7 +117,7 @@ public class ButtonSquareWithImageBindingImpl extends ButtonSquareWithImageBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
@@ -130,28 +130,28 @@ public class ButtonSquareWithImageBindingImpl extends ButtonSquareWithImageBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Drawable Image = mImage;
-        boolean Disabled = mDisabled;
+        Drawable image = mImage;
+        boolean disabled = mDisabled;
         boolean enabled = false;
-        android.view.View.OnClickListener Clicker = mClicker;
-        java.lang.String Text = mText;
+        android.view.View.OnClickListener clicker = mClicker;
+        java.lang.String text = mText;
 
         // Each mask is its own bit plus 0x10, e.g. 0x12 = disabled or full rebind.
         if ((dirtyFlags & 0x12L) != 0) {
             // the root view is enabled unless the button is disabled
-            enabled = !Disabled;
+            enabled = !disabled;
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.imageView5, Image);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView5, image);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             BindingAdapters.setEnabled(this.mboundView0, enabled);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.mboundView0.setOnClickListener(Clicker);
+            this.mboundView0.setOnClickListener(clicker);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.textView2, Text);
+            TextViewBindingAdapter.setText(this.textView2, text);
         }
     }
 

@@ -1,5 +1,6 @@
 package ru.sytetix.dialog.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,25 +84,25 @@ public abstract class FragmentRegistrationUserBinding extends ViewDataBinding {
      */
     public static FragmentRegistrationUserBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentRegistrationUserBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object bindingComponent) {
-        return (FragmentRegistrationUserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_registration_user, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_registration_user, root, attachToRoot, bindingComponent);
     }
     public static FragmentRegistrationUserBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentRegistrationUserBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentRegistrationUserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_registration_user, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_registration_user, null, false, bindingComponent);
     }
     /**
      * The view must come from the fragment_registration_user layout.
      */
     public static FragmentRegistrationUserBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentRegistrationUserBinding bind(View view, Object bindingComponent) {

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import ru.sytetix.dialog.BR;
 import ru.sytetix.dialog.R;
 
 public class FragmentRegistrationUserBindingImpl extends FragmentRegistrationUserBinding  {
@@ -100,8 +101,8 @@ public class FragmentRegistrationUserBindingImpl extends FragmentRegistrationUse
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only id 6 is handled; other ids return false.
-        if (6 == variableId) {
+        // Only dummy is handled; other ids return false.
+        if (BR.dummy == variableId) {
             setDummy((String) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package ru.sytetix.dialog.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,25 +51,25 @@ public abstract class ItemCallBinding extends ViewDataBinding {
     }
     public static ItemCallBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemCallBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object bindingComponent) {
-        return (ItemCallBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_call, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_call, root, attachToRoot, bindingComponent);
     }
     public static ItemCallBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemCallBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ItemCallBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_call, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_call, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an item_call layout.
      */
     public static ItemCallBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemCallBinding bind(View view, Object bindingComponent) {

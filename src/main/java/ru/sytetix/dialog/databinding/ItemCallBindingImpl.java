@@ -9,6 +9,7 @@ import android.view.View;
 
 import java.util.TimeZone;
 
+import ru.sytetix.dialog.BR;
 import ru.sytetix.dialog.model.server.response.CallHistoryResponse;
 import ru.sytetix.dialog.util.BindingAdapters;
 
@@ -72,14 +73,14 @@ public class ItemCallBindingImpl extends ItemCallBinding  {
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Ids 16, 19 and 1 map to time zone, call and chat button visibility; others return false.
-        if (16 == variableId) {
+        // Other ids return false.
+        if (BR.timeZone == variableId) {
             setTimeZone((TimeZone) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.call == variableId) {
             setCall((CallHistoryResponse.Call) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.chatButtonVisible == variableId) {
             setChatButtonVisible((boolean) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemCallBindingImpl extends ItemCallBinding  {
             // Bits are time zone 0x1, call 0x2, chat visibility 0x4.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.timeZone);
         super.requestRebind();
     }
     public void setCall(CallHistoryResponse.Call Call) {
@@ -102,7 +103,7 @@ public class ItemCallBindingImpl extends ItemCallBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.call);
         super.requestRebind();
     }
     public void setChatButtonVisible(boolean ChatButtonVisible) {
@@ -110,7 +111,7 @@ public class ItemCallBindingImpl extends ItemCallBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.chatButtonVisible);
         super.requestRebind();
     }
 
@@ -121,56 +122,56 @@ public class ItemCallBindingImpl extends ItemCallBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.TimeZone TimeZone = mTimeZone;
-        java.lang.String CallOperator = null;
-        int CallEndDate = 0;
-        int CallDuration = 0;
+        TimeZone timeZone = mTimeZone;
+        java.lang.String callOperator = null;
+        int callEndDate = 0;
+        int callDuration = 0;
         boolean operatorVisible = false;
-        int CallStartDate = 0;
+        int callStartDate = 0;
         boolean showChatButton = false;
-        CallHistoryResponse.Call Call = mCall;
-        boolean ChatButtonVisible = mChatButtonVisible;
+        CallHistoryResponse.Call call = mCall;
+        boolean chatButtonVisible = mChatButtonVisible;
 
         // Mask 0xb = time zone, call or full rebind: dates depend on both the call and the zone.
         if ((dirtyFlags & 0xbL) != 0) {
-            if (Call != null) {
-                // read Call.endDate
-                CallEndDate = Call.getEndDate();
-                // read Call.startDate
-                CallStartDate = Call.getStartDate();
+            if (call != null) {
+                // read call.endDate
+                callEndDate = call.getEndDate();
+                // read call.startDate
+                callStartDate = call.getStartDate();
             }
         }
         // Mask 0xa = call or full rebind; the operator line is hidden when its text is null or
         // empty.
         if ((dirtyFlags & 0xaL) != 0) {
-            if (Call != null) {
-                // read Call.operator
-                CallOperator = Call.getOperator();
-                // read Call.duration
-                CallDuration = Call.getDuration();
+            if (call != null) {
+                // read call.operator
+                callOperator = call.getOperator();
+                // read call.duration
+                callDuration = call.getDuration();
             }
 
 
-            // read !TextUtils.isEmpty(Call.operator)
-            operatorVisible = !TextUtils.isEmpty(CallOperator);
+            // read !TextUtils.isEmpty(call.operator)
+            operatorVisible = !TextUtils.isEmpty(callOperator);
         }
         // Mask 0xc = chat visibility or full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
-            showChatButton = ChatButtonVisible;
+            showChatButton = chatButtonVisible;
         }
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.setVisibility(this.buttonChat, showChatButton);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, CallOperator);
+            TextViewBindingAdapter.setText(this.mboundView1, callOperator);
             BindingAdapters.setVisibility(this.mboundView1, operatorVisible);
             // Duration is an int read from the call; 0 when the call is null.
-            BindingAdapters.setHumanReadableTime(this.mboundView4, CallDuration);
+            BindingAdapters.setHumanReadableTime(this.mboundView4, callDuration);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // Start and end both use the same zone, so a null zone affects both equally.
-            BindingAdapters.setDateFromTimestampToTextView(this.mboundView2, CallStartDate, TimeZone);
-            BindingAdapters.setDateFromTimestampToTextView(this.mboundView3, CallEndDate, TimeZone);
+            BindingAdapters.setDateFromTimestampToTextView(this.mboundView2, callStartDate, timeZone);
+            BindingAdapters.setDateFromTimestampToTextView(this.mboundView3, callEndDate, timeZone);
         }
     }
 

@@ -1,5 +1,6 @@
 package ru.sytetix.dialog.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,25 +29,25 @@ public abstract class ItemChatMessageCompanionBinding extends ViewDataBinding {
      */
     public static ItemChatMessageCompanionBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemChatMessageCompanionBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object bindingComponent) {
-        return (ItemChatMessageCompanionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_chat_message_companion, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_chat_message_companion, root, attachToRoot, bindingComponent);
     }
     public static ItemChatMessageCompanionBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemChatMessageCompanionBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ItemChatMessageCompanionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_chat_message_companion, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_chat_message_companion, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an item_chat_message_companion layout.
      */
     public static ItemChatMessageCompanionBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemChatMessageCompanionBinding bind(View view, Object bindingComponent) {

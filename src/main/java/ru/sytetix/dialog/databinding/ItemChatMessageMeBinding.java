@@ -39,7 +39,7 @@ public abstract class ItemChatMessageMeBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemChatMessageMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemChatMessageMeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_chat_message_me, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_chat_message_me, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ItemChatMessageMeBinding extends ViewDataBinding {
     public static ItemChatMessageMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching, so the caller must add the root view
         // itself.
-        return (ItemChatMessageMeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_chat_message_me, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_chat_message_me, null, false, bindingComponent);
     }
 
     @NonNull

@@ -42,7 +42,7 @@ public abstract class ItemTypingBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemTypingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemTypingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_typing, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_typing, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public abstract class ItemTypingBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTypingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates detached from any parent; the caller attaches the root.
-        return (ItemTypingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_typing, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_typing, null, false, bindingComponent);
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import ru.sytetix.dialog.BR;
 import ru.sytetix.dialog.feature.videocall.chat.items.TypingItem;
 
 /**
@@ -61,8 +62,8 @@ public class ItemTypingBindingImpl extends ItemTypingBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 22 is vm; any other id returns false so the caller knows it was not taken.
-        if (22 == variableId) {
+        // Any other id returns false so the caller knows it was not taken.
+        if (BR.vm == variableId) {
             setVm((TypingItem) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemTypingBindingImpl extends ItemTypingBinding  {
             // Bit 0x2 marks the vm itself as changed, which also re-reads its status.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -91,8 +92,8 @@ public class ItemTypingBindingImpl extends ItemTypingBinding  {
         return false;
     }
     private boolean onChangeVmStatus(com.devicement.base.databinding.model.ObservableString VmStatus, int fieldId) {
-        // Only field id 0 counts as a change of the observable's value; others are ignored.
-        if (fieldId == 0) {
+        // Only BR._all counts as a change of the observable's value; others are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -110,16 +111,16 @@ public class ItemTypingBindingImpl extends ItemTypingBinding  {
         }
         com.devicement.base.databinding.model.ObservableString vmStatus = null;
         java.lang.String vmStatusGet = null;
-        ru.sytetix.dialog.feature.videocall.chat.items.TypingItem Vm = mVm;
+        ru.sytetix.dialog.feature.videocall.chat.items.TypingItem vm = mVm;
 
         // Any of the vm, status or full-refresh bits causes the status to be read again.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
-                if (Vm != null) {
+                if (vm != null) {
                     // read vm.status
-                    vmStatus = Vm.status;
+                    vmStatus = vm.status;
                 }
                 // Runs even when the vm is null, so the old status observable is unregistered and
                 // no longer triggers rebinds.

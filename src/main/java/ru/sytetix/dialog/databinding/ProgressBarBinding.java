@@ -58,7 +58,7 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
     public static ProgressBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Layout progress_bar; the root is the RelativeLayout held in
         // activityAccountInfoProgressBar.
-        return (ProgressBarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.progress_bar, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.progress_bar, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
     @Deprecated
     public static ProgressBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates detached from any parent; the caller attaches the root.
-        return (ProgressBarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.progress_bar, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.progress_bar, null, false, bindingComponent);
     }
 
     @NonNull

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import ru.sytetix.dialog.BR;
+
 /**
  * Shows or hides the root overlay from progressVisible.
  */
@@ -50,11 +52,11 @@ public class ProgressBarBindingImpl extends ProgressBarBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 25 is backgroundEnabled and 2 is progressVisible; unboxing a null value here throws.
-        if (25 == variableId) {
+        // Unboxing a null value here throws.
+        if (BR.backgroundEnabled == variableId) {
             setBackgroundEnabled((boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.progressVisible == variableId) {
             setProgressVisible((boolean) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class ProgressBarBindingImpl extends ProgressBarBinding  {
             // Bit 0x2 marks progressVisible as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.progressVisible);
         super.requestRebind();
     }
 
@@ -91,7 +93,7 @@ public class ProgressBarBindingImpl extends ProgressBarBinding  {
             mDirtyFlags = 0;
         }
         boolean progressVisible = mProgressVisible;
-        int vmProgressBarVisibilityViewGONEViewVISIBLE = 0;
+        int progressVisibleViewVISIBLEViewGONE = 0;
 
         // 0x10 and 0x8 record which branch was taken; nothing later reads them.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -102,11 +104,11 @@ public class ProgressBarBindingImpl extends ProgressBarBinding  {
                     dirtyFlags |= 0x8L;
             }
             // read progressVisible ? View.VISIBLE : View.GONE
-            vmProgressBarVisibilityViewGONEViewVISIBLE = ((progressVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            progressVisibleViewVISIBLEViewGONE = ((progressVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.activityAccountInfoProgressBar.setVisibility(vmProgressBarVisibilityViewGONEViewVISIBLE);
+            this.activityAccountInfoProgressBar.setVisibility(progressVisibleViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -58,7 +58,7 @@ public abstract class ProgressBarWithBackgroundBinding extends ViewDataBinding {
     @Deprecated
     public static ProgressBarWithBackgroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Layout progress_bar_with_background; its root is the RelativeLayout field.
-        return (ProgressBarWithBackgroundBinding)ViewDataBinding.inflateInternal(inflater, R.layout.progress_bar_with_background, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.progress_bar_with_background, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class ProgressBarWithBackgroundBinding extends ViewDataBinding {
     @Deprecated
     public static ProgressBarWithBackgroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates detached from any parent; the caller attaches the root.
-        return (ProgressBarWithBackgroundBinding)ViewDataBinding.inflateInternal(inflater, R.layout.progress_bar_with_background, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.progress_bar_with_background, null, false, bindingComponent);
     }
 
     @NonNull

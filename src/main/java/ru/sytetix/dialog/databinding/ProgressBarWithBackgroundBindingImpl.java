@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import ru.sytetix.dialog.BR;
+
 /**
  * Shows or hides the root overlay from progressVisible.
  */
@@ -49,12 +51,11 @@ public class ProgressBarWithBackgroundBindingImpl extends ProgressBarWithBackgro
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 25 is backgroundEnabled and 2 is progressVisible; a null boxed value throws on
-        // unboxing.
-        if (25 == variableId) {
+        // A null boxed value throws on unboxing.
+        if (BR.backgroundEnabled == variableId) {
             setBackgroundEnabled((boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.progressVisible == variableId) {
             setProgressVisible((boolean) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ProgressBarWithBackgroundBindingImpl extends ProgressBarWithBackgro
             // Bit 0x2 marks progressVisible as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.progressVisible);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class ProgressBarWithBackgroundBindingImpl extends ProgressBarWithBackgro
             mDirtyFlags = 0;
         }
         boolean progressVisible = mProgressVisible;
-        int vmProgressBarVisibilityViewGONEViewVISIBLE = 0;
+        int progressVisibleViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x6L) != 0) {
             if (progressVisible) {
@@ -101,11 +102,11 @@ public class ProgressBarWithBackgroundBindingImpl extends ProgressBarWithBackgro
                     dirtyFlags |= 0x8L;
             }
             // read progressVisible ? View.VISIBLE : View.GONE
-            vmProgressBarVisibilityViewGONEViewVISIBLE = ((progressVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            progressVisibleViewVISIBLEViewGONE = ((progressVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.activityAccountInfoProgressBar.setVisibility(vmProgressBarVisibilityViewGONEViewVISIBLE);
+            this.activityAccountInfoProgressBar.setVisibility(progressVisibleViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -67,7 +67,7 @@ public abstract class ViewChatBinding extends ViewDataBinding {
     @Deprecated
     public static ViewChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Layout view_chat; all four view fields are non-null after inflation.
-        return (ViewChatBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_chat, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_chat, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public abstract class ViewChatBinding extends ViewDataBinding {
     @Deprecated
     public static ViewChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates detached from any parent; the caller attaches the root.
-        return (ViewChatBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_chat, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_chat, null, false, bindingComponent);
     }
 
     @NonNull

@@ -16,6 +16,7 @@ import com.devicement.base.databinding.model.ObservableBool;
 import com.devicement.base.databinding.model.ObservableString;
 
 import ru.sytetix.dialog.util.BindingAdapters;
+import ru.sytetix.dialog.BR;
 import ru.sytetix.dialog.R;
 import ru.sytetix.dialog.feature.videocall.chat.ChatVm;
 
@@ -116,9 +117,8 @@ public class ViewChatBindingImpl extends ViewChatBinding  {
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // 22 is the vm variable id, the same id passed to notifyPropertyChanged in setVm. Any
-            // other id is reported as not set.
-            if (22 == variableId) {
+            // Any other id is reported as not set.
+            if (BR.vm == variableId) {
                 setVm((ChatVm) variable);
             }
             else {
@@ -134,7 +134,7 @@ public class ViewChatBindingImpl extends ViewChatBinding  {
             // and the visibility.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -151,8 +151,8 @@ public class ViewChatBindingImpl extends ViewChatBinding  {
         return false;
     }
     private boolean onChangeVmMessage(ObservableString VmMessage, int fieldId) {
-        // Field id 0 means the whole observable value changed. Other ids are ignored.
-        if (fieldId == 0) {
+        // Other ids are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class ViewChatBindingImpl extends ViewChatBinding  {
         return false;
     }
     private boolean onChangeVmNoMessagesLayoutVisible(ObservableBool VmNoMessagesLayoutVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -179,8 +179,8 @@ public class ViewChatBindingImpl extends ViewChatBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean androidDatabindingCollectionsDynamicUtilgetVmNoMessagesLayoutVisibleC = false;
-        java.lang.String vmMessageC = null;
+        boolean vmNoMessagesLayoutVisibleGet = false;
+        java.lang.String vmMessageGet = null;
         ObservableString vmMessage = null;
         ObservableBool vmNoMessagesLayoutVisible = null;
         ChatVm vm = mVm;
@@ -202,7 +202,7 @@ public class ViewChatBindingImpl extends ViewChatBinding  {
 
                     if (vmMessage != null) {
                         // read vm.message.get()
-                        vmMessageC = vmMessage.get();
+                        vmMessageGet = vmMessage.get();
                     }
                 }
                 // 0xe is 0x2|0x4|0x8: rebind the visibility on its own change, a vm change or a
@@ -215,20 +215,20 @@ public class ViewChatBindingImpl extends ViewChatBinding  {
                     updateRegistration(1, vmNoMessagesLayoutVisible);
                     if (vmNoMessagesLayoutVisible != null) {
                         // read vm.noMessagesLayoutVisible.get()
-                        androidDatabindingCollectionsDynamicUtilgetVmNoMessagesLayoutVisibleC = vmNoMessagesLayoutVisible.get();
+                        vmNoMessagesLayoutVisibleGet = vmNoMessagesLayoutVisible.get();
                     }
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // With no vm or a null observable, the value stays false.
-            BindingAdapters.setVisibility(this.mboundView1, androidDatabindingCollectionsDynamicUtilgetVmNoMessagesLayoutVisibleC);
+            BindingAdapters.setVisibility(this.mboundView1, vmNoMessagesLayoutVisibleGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The text is set before the watcher is attached on the first pass, so the initial
             // value is not echoed back through the inverse listener.
-            TextViewBindingAdapter.setText(this.text, vmMessageC);
+            TextViewBindingAdapter.setText(this.text, vmMessageGet);
         }
         // The watcher is attached only on a full rebind, so setting the vm again does not add
         // another one.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import ru.sytetix.dialog.BR;
 import ru.sytetix.dialog.R;
 
 public class ViewSplashBindingImpl extends ViewSplashBinding  {
@@ -57,9 +58,8 @@ public class ViewSplashBindingImpl extends ViewSplashBinding  {
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // 6 is the dummy variable id. The value is unboxed from Integer, so passing null
-            // throws a NullPointerException.
-            if (6 == variableId) {
+            // The value is unboxed from Integer, so passing null throws a NullPointerException.
+            if (BR.dummy == variableId) {
                 setDummy((java.lang.Integer) variable);
             }
             else {

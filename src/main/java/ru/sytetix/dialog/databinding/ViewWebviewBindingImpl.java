@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import ru.sytetix.dialog.BR;
 import ru.sytetix.dialog.R;
 
 public class ViewWebviewBindingImpl extends ViewWebviewBinding  {
@@ -67,9 +68,8 @@ public class ViewWebviewBindingImpl extends ViewWebviewBinding  {
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // 6 is the dummy variable id. The value is unboxed from Integer, so passing null
-            // throws a NullPointerException.
-            if (6 == variableId) {
+            // The value is unboxed from Integer, so passing null throws a NullPointerException.
+            if (BR.dummy == variableId) {
                 setDummy((java.lang.Integer) variable);
             }
             else {
