@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Properties;
 
 /**
- * The endpoints of notes/network.md 2.5 for one role. Every answer is computed from the state and
+ * The app's REST endpoints for one role. Every answer is computed from the state and
  * the request; all state is guarded by this object's lock.
  */
 class Backend implements HttpHandler {

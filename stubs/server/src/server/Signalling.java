@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.UUID;
 
-/** The events of notes/network.md 2.6: what the app sends is printed, what the operator types is sent. */
+/** The app's signalling events: what the app sends is printed, what the operator types is sent. */
 class Signalling {
 
     private static final String[] APP_EVENTS = {"call", "emergency", "gps", "user_accept", "user_reject", "release", "message", "typing"};
