@@ -30,7 +30,6 @@ public class FormEditText extends EditText {
     public float mErrorTextLeft;
 
     public Paint mErrorPaint;
-    public Paint mTextPaint;
 
     public String mErrorText;
     public String mErrorTextCache;
@@ -90,8 +89,6 @@ public class FormEditText extends EditText {
         mErrorTextCornerRadius = getResources().getDimensionPixelSize(R.dimen.form_error_text_corner_radius);
 
         mErrorPaint = new Paint();
-        mTextPaint = new Paint();
-        mTextPaint.setTextSize(getTextSize());
         mErrorPaint.setAntiAlias(true);
         mErrorPaint.setStyle(Paint.Style.FILL);
 
