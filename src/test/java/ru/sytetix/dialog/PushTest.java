@@ -91,7 +91,8 @@ public class PushTest extends AppTest {
         StubServer server = server();
         String token = startAndSendThePushToken(server);
         long sent = devicePosts(server, token);
-        assertTrue(VideophoneServer.INSTANCE.getLoggedIn());
+        // the interceptor marks the token sent before it stores the sign-in
+        await(VideophoneServer.INSTANCE::getLoggedIn);
 
         device.startService(new Intent(app, RegistrationIntentService.class));
         await(() -> !VideophoneServer.INSTANCE.getPushTokenSent());
